@@ -1,0 +1,198 @@
+package app.adapter
+
+import android.animation.ValueAnimator
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.DateItemBinding
+import app.calendar.CalendarConfig
+import app.calendar.CalendarDate
+import app.calendar.CalendarType
+import app.calendar.DateConverter
+import app.callback.CalendarCallback
+import app.locale.CountryRegistry
+import app.prefs.CalendarPrefs
+import app.settings.CalendarSettings
+import com.fenroza.calendarconverter.full.R
+import java.util.Locale
+
+class CalendarAdapter(
+    private val context: Context,
+    private val callback: CalendarCallback
+) : RecyclerView.Adapter<CalendarAdapter.CalendarViewHolder>() {
+
+    private var selectedMillis: Long? = null
+    private var firstDayOfWeek = 0
+    private var calendars: List<CalendarConfig> = emptyList()
+    private var holidayNames: List<String?> = emptyList()
+    private var today: Long = DateConverter.today().sdn
+    private var showWeekNumbers = true
+    private var showAstronomy = true
+    private var showDayOfYear = true
+    private var showHolidays = true
+    private var animate: Boolean = true
+    private var animateChanges: Boolean = true
+    private val gregorianAnimator = ValueAnimator()
+    private val julianAnimator = ValueAnimator()
+
+    fun skipNextAnimation() {
+        animate = false
+    }
+
+    fun bindCalendar(holder: CalendarViewHolder, position: Int) {
+        holder.bind(calendars[position])
+    }
+
+    fun setCalendars(calendars: List<CalendarConfig>, today: Long, selectedMillis: Long?, animateChanges: Boolean) {
+        this.calendars = calendars
+        this.today = today
+        this.selectedMillis = selectedMillis
+        this.animateChanges = animateChanges
+        this.animate = true
+        firstDayOfWeek = CalendarSettings.getFirstDayOfWeek(context)
+        showWeekNumbers = CalendarSettings.isShowWeekNumbers(context)
+        showDayOfYear = CalendarSettings.isShowDayOfYear(context)
+        showAstronomy = CalendarPrefs.isMarqueeJulianGregorian(context)
+        showHolidays = CalendarSettings.isShowHolidays(context)
+        if (showHolidays) {
+            computeHolidayNames()
+        }
+        notifyDataSetChanged()
+    }
+
+    private fun computeHolidayNames() {
+        holidayNames = calendars.map { calendar ->
+            val date = calendar.fromJulianDay(today)
+            val sdn = date.adjust(firstDayOfWeek).sdn
+            calendar.getEvents(context, date.year)
+                .firstOrNull { it.date.sdn == sdn }
+                ?.name
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CalendarViewHolder {
+        return CalendarViewHolder(DateItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+    }
+
+    override fun getItemCount(): Int {
+        return calendars.size
+    }
+
+    override fun onBindViewHolder(holder: CalendarViewHolder, position: Int) {
+        bindCalendar(holder, position)
+    }
+
+    inner class CalendarViewHolder(private val binding: DateItemBinding) : RecyclerView.ViewHolder(binding.root) {
+
+        private fun bindDate(date: CalendarDate) {
+            if (date.isInRange()) {
+                binding.itemDay.text = date.dayName(context)
+                binding.itemDateDay.text = date.format(context, true, false, false, firstDayOfWeek, showWeekNumbers)
+                binding.itemDateMonth.text = date.format(context, false, true, false, firstDayOfWeek, showWeekNumbers)
+                binding.itemDateYear.text = date.format(context, false, false, true, firstDayOfWeek, showWeekNumbers)
+                binding.itemDayOfYear.text = context.getString(R.string.day_of_year, date.dayOfYear())
+                binding.itemDayOfYearShort.text = context.getString(R.string.day_of_year_short, date.dayOfYear())
+            } else {
+                binding.itemDay.text = ""
+                binding.itemDateDay.text = ""
+                binding.itemDateMonth.text = ""
+                binding.itemDateYear.text = ""
+                binding.itemDayOfYear.text = ""
+                binding.itemDayOfYearShort.text = ""
+            }
+        }
+
+        fun bind(calendar: CalendarConfig) {
+            val todayDate = calendar.fromJulianDay(today)
+            val context = binding.root.context
+            val label = context.resources.getString(calendar.labelRes).uppercase(Locale.getDefault())
+            binding.itemCalendar.text = label
+            binding.itemHoliday.visibility = if (showHolidays) View.VISIBLE else View.GONE
+            binding.itemDayOfYear.visibility = if (showDayOfYear && !showHolidays) View.VISIBLE else View.GONE
+            binding.itemDayOfYearShort.visibility = if (showDayOfYear && showHolidays) View.VISIBLE else View.GONE
+            if (showHolidays) {
+                val name = holidayNames[bindingAdapterPosition]
+                binding.itemHoliday.text = if (name != null && todayDate.isInRange()) name else ""
+            }
+            selectedMillis?.let { selected ->
+                if (animate && animateChanges) {
+                    val animator = ValueAnimator.ofInt(0, (today - selected).toInt())
+                    animator.duration = 300
+                    animator.addUpdateListener {
+                        val startDate = calendar.fromJulianDay(selected + it.animatedValue as Int)
+                        bindDate(startDate)
+                    }
+                    animator.start()
+                } else {
+                    bindDate(todayDate)
+                }
+            } ?: run {
+                bindDate(todayDate)
+            }
+
+            var hasChange = false
+            var forward = false
+            var alphaAnimator: ValueAnimator? = null
+
+            if (showAstronomy) {
+                val country = CountryRegistry.currentCountry
+                if (calendar.type == CalendarType.Gregorian) {
+                    if (todayDate.isOnOrAfter(country.reformSdn)) {
+                        // in gregorian calendar
+                        forward = true
+                        hasChange = selectedMillis?.let { sdn -> DateConverter.compareDays(sdn, country.reformSdn) == false } ?: false
+                    } else {
+                        // in julian calendar
+                        forward = false
+                        hasChange = selectedMillis?.let { sdn -> DateConverter.compareDays(sdn, country.reformSdn) == true } ?: false
+                    }
+                    alphaAnimator = gregorianAnimator
+                } else if (calendar.type == CalendarType.Julian) {
+                    if (todayDate.isOnOrAfter(country.reformSdn)) {
+                        // in gregorian calendar
+                        forward = false
+                        hasChange = selectedMillis?.let { sdn -> DateConverter.compareDays(sdn, country.reformSdn) == false } ?: false
+                    } else {
+                        // in julian calendar
+                        forward = true
+                        hasChange = selectedMillis?.let { sdn -> DateConverter.compareDays(sdn, country.reformSdn) == true } ?: false
+                    }
+                    alphaAnimator = julianAnimator
+                }
+            }
+
+            if (hasChange && alphaAnimator != null) {
+                if (alphaAnimator.isRunning) {
+                    val alpha = alphaAnimator.animatedValue as Int
+                    alphaAnimator.cancel()
+                    if (forward) {
+                        alphaAnimator.setIntValues(alpha, 255)
+                    } else {
+                        alphaAnimator.setIntValues(0, alpha)
+                    }
+                } else {
+                    alphaAnimator.setIntValues(0, 255)
+                }
+                alphaAnimator.duration = 700
+                alphaAnimator.removeAllUpdateListeners()
+                alphaAnimator.addUpdateListener {
+                    binding.itemCalendar.background.alpha = it.animatedValue as Int
+                }
+                if (forward) {
+                    alphaAnimator.start()
+                } else {
+                    alphaAnimator.reverse()
+                }
+            } else {
+                if (alphaAnimator == null || !alphaAnimator.isRunning) {
+                    binding.itemCalendar.background.alpha = if (forward) 255 else 0
+                }
+            }
+
+            binding.itemContainer.tag = calendar
+            binding.itemContainer.setOnClickListener { callback.onCalendarSelected(it.tag as CalendarConfig) }
+        }
+    }
+}

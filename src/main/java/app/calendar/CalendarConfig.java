@@ -1,0 +1,469 @@
+package app.calendar;
+
+import android.content.Context;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.R;
+
+import java.util.Collection;
+import java.util.List;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Pairs one calendar system with an on/off flag, and holds per type the resources, the date
+ * factory, the day-number converter and the fixed list of observances.
+ */
+public final class CalendarConfig implements Parcelable {
+
+    private final CalendarType calendarType;
+    private boolean enabled;
+
+    public static final class CalendarConfigCreator implements Parcelable.Creator {
+        @Override
+        public final CalendarConfig createFromParcel(Parcel parcel) {
+            // Reads the fields in the order writeToParcel writes them: the constant's name, then
+            // the flag as an int. valueOf throws IllegalArgumentException for a name no constant
+            // has.
+            return new CalendarConfig(CalendarType.valueOf(parcel.readString()), parcel.readInt() != 0);
+        }
+
+        @Override
+        public final CalendarConfig[] newArray(int size) {
+            return new CalendarConfig[size];
+        }
+    }
+
+    /**
+     * Each constant carries an upper-case code, which toString returns and matchesName compares
+     * against. The parcel uses name() instead, so the two spellings must not be mixed.
+     */
+    public enum CalendarType {
+        Gregorian("GREGORIAN"),
+        Julian("JULIAN"),
+        Republican("REPUBLICAN"),
+        Muslim("MUSLIM"),
+        Jewish("JEWISH"),
+        Persian("PERSIAN"),
+        Indian("INDIAN");
+
+        private static final EnumEntries<CalendarType> entries = EnumEntriesKt.enumEntries(values());
+        public static final Companion Companion = new Companion(null);
+
+        private final String code;
+
+        public static final class Companion {
+            public Companion(DefaultConstructorMarker marker) {
+                this();
+            }
+
+            private Companion() {
+            }
+        }
+
+        CalendarType(String code) {
+            this.code = code;
+        }
+
+        /**
+         * Exact, case-sensitive match on the code: "GREGORIAN" matches Gregorian, "Gregorian" does
+         * not. Null gives false.
+         */
+        public final boolean matchesName(String str) {
+            if (str != null) {
+                return Intrinsics.areEqual(this.code, str);
+            }
+            return false;
+        }
+
+        @Override
+        public String toString() {
+            return this.code;
+        }
+    }
+
+    public CalendarConfig(CalendarType calendarType, boolean enabled) {
+        this.calendarType = calendarType;
+        this.enabled = enabled;
+    }
+
+    public final CalendarType getCalendarType() {
+        return calendarType;
+    }
+
+    public final boolean isEnabled() {
+        return enabled;
+    }
+
+    public final void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    /**
+     * The default branch is reached only if a constant is added without a case here. The same
+     * holds for the other exhaustive switches below.
+     */
+    public final int getLabelRes() {
+        switch (calendarType) {
+            case Gregorian:
+                return R.string.gregorian;
+            case Julian:
+                return R.string.julian;
+            case Republican:
+                return R.string.republican;
+            case Muslim:
+                return R.string.muslim;
+            case Jewish:
+                return R.string.jewish;
+            case Persian:
+                return R.string.persian;
+            case Indian:
+                return R.string.indian;
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+    }
+
+    public final int getTitleRes() {
+        switch (calendarType) {
+            case Gregorian:
+                return R.string.month_only_gregorian;
+            case Julian:
+                return R.string.month_only_julian;
+            case Republican:
+                return R.string.month_only_republican;
+            case Muslim:
+                return R.string.month_only_muslim;
+            case Jewish:
+                return R.string.month_only_jewish;
+            case Persian:
+                return R.string.month_only_persian;
+            case Indian:
+                return R.string.month_only_indian;
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+    }
+
+    /**
+     * Returns null for Republican, Persian and Indian, so callers must handle a missing icon.
+     * Gregorian and Julian share one icon.
+     */
+    public final Integer getIconRes() {
+        switch (calendarType) {
+            case Gregorian:
+            case Julian:
+                return Integer.valueOf((int) R.drawable.calendar_cross);
+            case Muslim:
+                return Integer.valueOf((int) R.drawable.calendar_crescent);
+            case Jewish:
+                return Integer.valueOf((int) R.drawable.calendar_star_of_david);
+            default:
+                return null;
+        }
+    }
+
+    /**
+     * Builds a date from this calendar's own year, month and day, with no range check here. The
+     * fourth argument is left null, while DateConverter.toGregorian passes the known day number
+     * there.
+     */
+    public final CalendarDate createDate(int year, int month, int day) {
+        switch (calendarType) {
+            case Gregorian:
+                return new CalendarDate.GregorianDate(year, month, day, null, 8, null);
+            case Julian:
+                return new CalendarDate.JulianDate(year, month, day, null, 8, null);
+            case Republican:
+                return new CalendarDate.RepublicanDate(year, month, day, null, 8, null);
+            case Muslim:
+                return new CalendarDate.MuslimDate(year, month, day, null, 8, null);
+            case Jewish:
+                return new CalendarDate.JewishDate(year, month, day, null, 8, null);
+            case Persian:
+                return new CalendarDate.PersianDate(year, month, day, null, 8, null);
+            case Indian:
+                return new CalendarDate.IndianDate(year, month, day, null, 8, null);
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+    }
+
+    /**
+     * Every branch receives the same number, so all converters must read it on one shared day
+     * scale for their results to line up.
+     */
+    public final CalendarDate fromJulianDay(long sdn) {
+        switch (calendarType) {
+            case Gregorian:
+                return DateConverter.INSTANCE.toGregorian(sdn);
+            case Julian:
+                return JulianCalendar.INSTANCE.fromEpochDay(sdn);
+            case Republican:
+                return RepublicanCalendarMath.INSTANCE.fromEpochDay(sdn);
+            case Muslim:
+                return IslamicCalendar.INSTANCE.fromEpochDay(sdn);
+            case Jewish:
+                return HebrewCalendar.INSTANCE.fromEpochDay(sdn);
+            case Persian:
+                return ArithmeticPersianCalendar.INSTANCE.fromEpochDay(sdn);
+            case Indian:
+                return IndianCalendar.INSTANCE.fromEpochDay(sdn);
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+    }
+
+    /**
+     * Only Gregorian, Julian, Muslim and Jewish have observances. The other types get an empty
+     * list, not null.
+     */
+    public final List getEvents(Context context, int referenceYear) {
+        switch (calendarType) {
+            case Gregorian:
+            case Julian:
+                return buildSolarEvents(context, referenceYear);
+            case Muslim:
+                return buildMuslimEvents(context, referenceYear);
+            case Jewish:
+                return buildJewishEvents(context, referenceYear);
+            default:
+                return CollectionsKt.emptyList();
+        }
+    }
+
+    /**
+     * Easter comes from the matching calendar's own computation. Fixed feasts are built through
+     * this config, so for Julian they are Julian dates.
+     */
+    private final List buildSolarEvents(Context context, int referenceYear) {
+        CalendarDate.GregorianDate easter;
+        if (calendarType == CalendarType.Gregorian) {
+            easter = DateConverter.INSTANCE.easterDate(referenceYear);
+        } else {
+            easter = JulianCalendar.INSTANCE.easterDate(referenceYear);
+        }
+        // The size must equal the number of slots filled. An empty slot would reach the comparator
+        // as null and fail there.
+        NamedDate[] namedDateArr = new NamedDate[16];
+        // Movable feasts are given as day offsets from Easter
+        String string = context.getResources().getString(R.string.ash_wednesday);
+        // Example: Easter on 20 April puts Ash Wednesday (-46) on 5 March and Pentecost (+49) on 8
+        // June.
+        namedDateArr[0] = new NamedDate(string, easter, -46);
+        String string1 = context.getResources().getString(R.string.palm_sunday);
+        namedDateArr[1] = new NamedDate(string1, easter, -7);
+        String string2 = context.getResources().getString(R.string.good_friday);
+        namedDateArr[2] = new NamedDate(string2, easter, -2);
+        String string3 = context.getResources().getString(R.string.easter);
+        namedDateArr[3] = new NamedDate(string3, easter, 0);
+        String string4 = context.getResources().getString(R.string.ascension);
+        namedDateArr[4] = new NamedDate(string4, easter, 39);
+        String string5 = context.getResources().getString(R.string.pentecostes);
+        namedDateArr[5] = new NamedDate(string5, easter, 49);
+        String string6 = context.getResources().getString(R.string.trinity_sunday);
+        namedDateArr[6] = new NamedDate(string6, easter, 56);
+        String string7 = context.getResources().getString(R.string.corpus_christi);
+        namedDateArr[7] = new NamedDate(string7, easter, 60);
+        String string8 = context.getResources().getString(R.string.epiphany);
+        namedDateArr[8] = new NamedDate(string8, this, referenceYear, 1, 6);
+        String string9 = context.getResources().getString(R.string.candlemas);
+        namedDateArr[9] = new NamedDate(string9, this, referenceYear, 2, 2);
+        String string10 = context.getResources().getString(R.string.annunciation);
+        namedDateArr[10] = new NamedDate(string10, this, referenceYear, 3, 25);
+        String string11 = context.getResources().getString(R.string.transfiguration);
+        namedDateArr[11] = new NamedDate(string11, this, referenceYear, 8, 6);
+        String string12 = context.getResources().getString(R.string.assumption);
+        namedDateArr[12] = new NamedDate(string12, this, referenceYear, 8, 15);
+        String string13 = context.getResources().getString(R.string.all_saints);
+        namedDateArr[13] = new NamedDate(string13, this, referenceYear, 11, 1);
+        String string14 = context.getResources().getString(R.string.immaculate_conception);
+        namedDateArr[14] = new NamedDate(string14, this, referenceYear, 12, 8);
+        String string15 = context.getResources().getString(R.string.christmas);
+        namedDateArr[15] = new NamedDate(string15, this, referenceYear, 12, 25);
+        // Sorted by day number, so the order of the array does not matter.
+        return CollectionsKt.sortedWith(CollectionsKt.listOf(namedDateArr), new DayOrderComparator());
+    }
+
+    /**
+     * Month numbers are fixed per month. Rosh Hashana's month is 1 and 6 is Adar, the first Adar
+     * in a leap year. 7 exists only as the second Adar, and Pesach's month stays 8 in every year.
+     */
+    private final List buildJewishEvents(Context context, int referenceYear) {
+        NamedDate[] namedDateArr = new NamedDate[19];
+        String string = context.getResources().getString(R.string.rosh_hashana);
+        namedDateArr[0] = new NamedDate(string, this, referenceYear, 1, 1);
+        String string1 = context.getResources().getString(R.string.yom_kippur);
+        namedDateArr[1] = new NamedDate(string1, this, referenceYear, 1, 10);
+        String string2 = context.getResources().getString(R.string.sukkot);
+        namedDateArr[2] = new NamedDate(string2, this, referenceYear, 1, 15);
+        String string3 = context.getResources().getString(R.string.hoshana);
+        namedDateArr[3] = new NamedDate(string3, this, referenceYear, 1, 21);
+        String string4 = context.getResources().getString(R.string.shmini_atzeret);
+        namedDateArr[4] = new NamedDate(string4, this, referenceYear, 1, 22);
+        String string5 = context.getResources().getString(R.string.simhat_torah);
+        namedDateArr[5] = new NamedDate(string5, this, referenceYear, 1, 23);
+        String string6 = context.getResources().getString(R.string.chanukka);
+        namedDateArr[6] = new NamedDate(string6, this, referenceYear, 3, 25);
+        String string7 = context.getResources().getString(R.string.tu_bishvat);
+        namedDateArr[7] = new NamedDate(string7, this, referenceYear, 5, 15);
+        String string8 = context.getResources().getString(R.string.pesach);
+        namedDateArr[8] = new NamedDate(string8, this, referenceYear, 8, 15);
+        String string9 = context.getResources().getString(R.string.pesach_second_day);
+        namedDateArr[9] = new NamedDate(string9, this, referenceYear, 8, 16);
+        String string10 = context.getResources().getString(R.string.pesach_sheni);
+        namedDateArr[10] = new NamedDate(string10, this, referenceYear, 9, 14);
+        String string11 = context.getResources().getString(R.string.lag_baomer);
+        namedDateArr[11] = new NamedDate(string11, this, referenceYear, 9, 18);
+        String string12 = context.getResources().getString(R.string.shavuot);
+        namedDateArr[12] = new NamedDate(string12, this, referenceYear, 10, 6);
+        String string13 = context.getResources().getString(R.string.tu_bav);
+        namedDateArr[13] = new NamedDate(string13, this, referenceYear, 12, 15);
+        // Fasts that fall on a Saturday are moved or dropped
+        CalendarDate.JewishDate jewishDate = new CalendarDate.JewishDate(referenceYear, 1, 3, null, 8, null);
+        String string14 = context.getResources().getString(R.string.fast_gedalia);
+        CalendarDate.JewishDate gedaliaDate = jewishDate.isSaturday() ? new CalendarDate.JewishDate(referenceYear, 1, 4, null, 8, null) : jewishDate;
+        namedDateArr[14] = new NamedDate(string14, gedaliaDate);
+        CalendarDate.JewishDate jewishDate2 = new CalendarDate.JewishDate(referenceYear, 4, 10, null, 8, null);
+        String string15 = context.getResources().getString(R.string.tenth_of_tevet);
+        NamedDate namedDate = new NamedDate(string15, jewishDate2);
+        // The Tenth of Tevet is dropped when it falls on a Saturday. Its null slot is removed by
+        // listOfNotNull below, which must run before sorting.
+        namedDateArr[15] = jewishDate2.isSaturday() ? null : namedDate;
+        CalendarDate.JewishDate jewishDate3 = new CalendarDate.JewishDate(referenceYear, 8, 14, null, 8, null);
+        String string16 = context.getResources().getString(R.string.fast_of_firstborn);
+        // The fast of the firstborn moves back two days to the 12th, rather than forward.
+        CalendarDate.JewishDate firstbornDate = jewishDate3.isSaturday() ? new CalendarDate.JewishDate(referenceYear, 8, 12, null, 8, null) : jewishDate3;
+        namedDateArr[16] = new NamedDate(string16, firstbornDate);
+        CalendarDate.JewishDate jewishDate4 = new CalendarDate.JewishDate(referenceYear, 11, 17, null, 8, null);
+        NamedDate tammuzFast;
+        if (jewishDate4.isSaturday()) {
+            String string17 = context.getResources().getString(R.string.seventeenth_of_tammuz);
+            // Offset 1 moves the fast from Saturday to the following day.
+            tammuzFast = new NamedDate(string17, jewishDate4, 1);
+        } else {
+            String string17 = context.getResources().getString(R.string.seventeenth_of_tammuz);
+            tammuzFast = new NamedDate(string17, jewishDate4);
+        }
+        namedDateArr[17] = tammuzFast;
+        CalendarDate.JewishDate jewishDate5 = new CalendarDate.JewishDate(referenceYear, 12, 9, null, 8, null);
+        NamedDate avFast;
+        if (jewishDate5.isSaturday()) {
+            String string17 = context.getResources().getString(R.string.tisha_bav);
+            avFast = new NamedDate(string17, jewishDate5, 1);
+        } else {
+            String string17 = context.getResources().getString(R.string.tisha_bav);
+            avFast = new NamedDate(string17, jewishDate5);
+        }
+        namedDateArr[18] = avFast;
+        // Removes the dropped Tevet fast, because the comparators cannot take null.
+        Collection collection = CollectionsKt.listOfNotNull(namedDateArr);
+        List list;
+        // Leap years have a second Adar, which then holds the Purim dates
+        if (HebrewCalendar.INSTANCE.monthsInYear(referenceYear) == 13) {
+            NamedDate[] leapDates = new NamedDate[4];
+            String string17 = context.getResources().getString(R.string.purim_katan);
+            leapDates[0] = new NamedDate(string17, this, referenceYear, 6, 14);
+            CalendarDate.JewishDate jewishDate6 = new CalendarDate.JewishDate(referenceYear, 7, 13, null, 8, null);
+            String string18 = context.getResources().getString(R.string.fast_of_esther);
+            // In both branches a Saturday Esther fast moves back two days to the 11th, the
+            // Thursday before.
+            CalendarDate.JewishDate estherDate = jewishDate6.isSaturday() ? new CalendarDate.JewishDate(referenceYear, 7, 11, null, 8, null) : jewishDate6;
+            leapDates[1] = new NamedDate(string18, estherDate);
+            String string19 = context.getResources().getString(R.string.purim);
+            leapDates[2] = new NamedDate(string19, this, referenceYear, 7, 14);
+            String string20 = context.getResources().getString(R.string.shushan_purim);
+            leapDates[3] = new NamedDate(string20, this, referenceYear, 7, 15);
+            list = CollectionsKt.listOf(leapDates);
+        } else {
+            NamedDate[] adarDates = new NamedDate[3];
+            CalendarDate.JewishDate jewishDate6 = new CalendarDate.JewishDate(referenceYear, 6, 13, null, 8, null);
+            String string17 = context.getResources().getString(R.string.fast_of_esther);
+            CalendarDate.JewishDate estherDate = jewishDate6.isSaturday() ? new CalendarDate.JewishDate(referenceYear, 6, 11, null, 8, null) : jewishDate6;
+            adarDates[0] = new NamedDate(string17, estherDate);
+            String string18 = context.getResources().getString(R.string.purim);
+            adarDates[1] = new NamedDate(string18, this, referenceYear, 6, 14);
+            String string19 = context.getResources().getString(R.string.shushan_purim);
+            adarDates[2] = new NamedDate(string19, this, referenceYear, 6, 15);
+            list = CollectionsKt.listOf(adarDates);
+        }
+        // The Adar dates are appended after the others, so only this final sort puts them in
+        // calendar order.
+        return CollectionsKt.sortedWith(CollectionsKt.plus(collection, (Iterable) list), new MonthOrderComparator());
+    }
+
+    /**
+     * All 19 slots are filled, so no null filtering is needed. Dates that depend on another date
+     * are given as an offset from a base date.
+     */
+    private final List buildMuslimEvents(Context context, int referenceYear) {
+        NamedDate[] namedDateArr = new NamedDate[19];
+        String string = context.getResources().getString(R.string.muharram);
+        namedDateArr[0] = new NamedDate(string, this, referenceYear, 1, 1);
+        String string1 = context.getResources().getString(R.string.ashura);
+        namedDateArr[1] = new NamedDate(string1, this, referenceYear, 1, 10);
+        String string2 = context.getResources().getString(R.string.arbaeen);
+        CalendarDate.MuslimDate ashuraDate = new CalendarDate.MuslimDate(referenceYear, 1, 10, null, 8, null);
+        // Forty days after Ashura, counted from 1/10 rather than given as a fixed month and day.
+        namedDateArr[2] = new NamedDate(string2, ashuraDate, 40);
+        String string3 = context.getResources().getString(R.string.rabi_al_awwal_9);
+        namedDateArr[3] = new NamedDate(string3, this, referenceYear, 3, 9);
+        String string4 = context.getResources().getString(R.string.mawlid);
+        namedDateArr[4] = new NamedDate(string4, this, referenceYear, 3, 12);
+        String string5 = context.getResources().getString(R.string.mawlid_shia);
+        namedDateArr[5] = new NamedDate(string5, this, referenceYear, 3, 17);
+        String string6 = context.getResources().getString(R.string.rajab_13);
+        namedDateArr[6] = new NamedDate(string6, this, referenceYear, 7, 13);
+        String string7 = context.getResources().getString(R.string.isra_miraj);
+        namedDateArr[7] = new NamedDate(string7, this, referenceYear, 7, 27);
+        String string8 = context.getResources().getString(R.string.mid_shaban);
+        namedDateArr[8] = new NamedDate(string8, this, referenceYear, 8, 15);
+        String string9 = context.getResources().getString(R.string.ramadan_start);
+        namedDateArr[9] = new NamedDate(string9, this, referenceYear, 9, 1);
+        String string10 = context.getResources().getString(R.string.laylat_al_qadr);
+        namedDateArr[10] = new NamedDate(string10, this, referenceYear, 9, 27);
+        String string11 = context.getResources().getString(R.string.ramadan_23);
+        // Listed after the 27th; the sort at the end restores order.
+        namedDateArr[11] = new NamedDate(string11, this, referenceYear, 9, 23);
+        String string12 = context.getResources().getString(R.string.ramadan_end);
+        CalendarDate.MuslimDate shawwalDate = new CalendarDate.MuslimDate(referenceYear, 10, 1, null, 8, null);
+        // The day before 1 Shawwal (month 10), so this is the last day of Ramadan whether the
+        // month has 29 or 30 days.
+        namedDateArr[12] = new NamedDate(string12, shawwalDate, -1);
+        String string13 = context.getResources().getString(R.string.eid_fitr);
+        namedDateArr[13] = new NamedDate(string13, this, referenceYear, 10, 1);
+        String string14 = context.getResources().getString(R.string.day_of_tarwiyah);
+        namedDateArr[14] = new NamedDate(string14, this, referenceYear, 12, 8);
+        String string15 = context.getResources().getString(R.string.day_arafat);
+        namedDateArr[15] = new NamedDate(string15, this, referenceYear, 12, 9);
+        String string16 = context.getResources().getString(R.string.eid_adha);
+        namedDateArr[16] = new NamedDate(string16, this, referenceYear, 12, 10);
+        String string17 = context.getResources().getString(R.string.eid_al_ghadir);
+        namedDateArr[17] = new NamedDate(string17, this, referenceYear, 12, 18);
+        String string18 = context.getResources().getString(R.string.mubahala);
+        namedDateArr[18] = new NamedDate(string18, this, referenceYear, 12, 24);
+        return CollectionsKt.sortedWith(CollectionsKt.listOf(namedDateArr), new YearOrderComparator());
+    }
+
+    @Override
+    public int describeContents() {
+        // No file descriptors are written.
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        // Writes the constant's name rather than its code, because createFromParcel restores it
+        // with valueOf. Renaming a constant breaks any parcel written with the old name.
+        out.writeString(calendarType.name());
+        out.writeInt(enabled ? 1 : 0);
+    }
+
+    public static final CalendarConfigCreator CREATOR = new CalendarConfigCreator();
+}

@@ -1,0 +1,45 @@
+package app.context;
+
+import android.content.Context;
+
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArraySet;
+
+import m8.m_2;
+
+/**
+ * Holds the latest context and passes it to listeners. The copy-on-write set lets setContext
+ * iterate while other threads add listeners. An equal listener is stored once.
+ */
+public final class ContextListenerHolder {
+    private final Set listeners = new CopyOnWriteArraySet();
+    private volatile Context context;
+
+    /**
+     * A listener added after setContext is called at once with the current context. One added
+     * earlier waits for the next setContext.
+     */
+    public final void addListener(ContextListener contextListener) {
+        m_2.e(contextListener, "listener");
+        Context context = this.context;
+        if (context != null) {
+            contextListener.onContextAvailable(context);
+        }
+        this.listeners.add(contextListener);
+    }
+
+    /**
+     * Listeners are not notified when the context is cleared.
+     */
+    public final void clearContext() {
+        this.context = null;
+    }
+
+    public final void setContext(Context context) {
+        m_2.e(context, "context");
+        this.context = context;
+        for (ContextListener contextListener : (Set<ContextListener>) this.listeners) {
+            contextListener.onContextAvailable(context);
+        }
+    }
+}

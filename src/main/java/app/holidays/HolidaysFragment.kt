@@ -1,0 +1,261 @@
+package app.holidays
+
+import android.animation.Animator
+import android.animation.AnimatorSet
+import android.animation.ObjectAnimator
+import android.animation.ValueAnimator
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.AccelerateInterpolator
+import android.view.animation.DecelerateInterpolator
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.analytics.Analytics
+import app.binding.FragmentHolidaysBinding
+import app.calendar.Calendar
+import app.calendar.Calendar.CalendarType.Gregorian
+import app.calendar.Calendar.CalendarType.Jewish
+import app.calendar.Calendar.CalendarType.Julian
+import app.calendar.Calendar.CalendarType.Muslim
+import app.calendar.DateConverter
+import app.decoration.HolidayDividerDecoration
+import app.holiday.HolidayAdapter
+import app.listener.DayChangeListener
+import app.locale.CalendarRegistry
+import app.locale.CountryRegistry
+import app.settings.CalendarSettings
+import app.viewmodel.CalendarViewModel
+import calendar.picker.YearPickerFragment
+import com.fenroza.calendarconverter.full.R
+import com.fenroza.calendarconverter.full.ui.tutorial.TutorialActivity
+import kotlin.math.abs
+
+class HolidaysFragment : Fragment(), View.OnClickListener, DayChangeListener {
+
+    companion object {
+        fun newInstance() = HolidaysFragment()
+    }
+
+    private var binding: FragmentHolidaysBinding? = null
+    /**
+     * Valid only between onCreateView and onDestroyView, since binding is cleared when the view is
+     * destroyed.
+     */
+    private val getBinding get() = binding!!
+    private val viewModel: CalendarViewModel by activityViewModels()
+    private lateinit var holidaysAdapter: HolidayAdapter
+    private var dayChangeListener: DayChangeListener? = null
+    private var fabExpanded = false
+    private val calendars = listOf(
+        CalendarRegistry.findByType(Gregorian),
+        CalendarRegistry.findByType(Muslim),
+        CalendarRegistry.findByType(Jewish)
+    )
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        dayChangeListener = context as? DayChangeListener
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        binding = FragmentHolidaysBinding.inflate(inflater, container, false)
+        return getBinding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    override fun onResume() {
+        super.onResume()
+        Analytics.trackScreen(requireActivity(), "HolidaysFragment")
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        getBinding.headerLayout.setOnClickListener(this)
+
+        // setup recycler view
+        getBinding.holidaysList.layoutManager = LinearLayoutManager(activity)
+        // Built from the activity context because the decoration and adapter are created per view.
+        getBinding.holidaysList.addItemDecoration(HolidayDividerDecoration(requireActivity()))
+        holidaysAdapter = HolidayAdapter(requireActivity(), this)
+        getBinding.holidaysList.adapter = holidaysAdapter
+        getBinding.holidaysList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                super.onScrolled(recyclerView, dx, dy)
+                // disable animations while scrolling
+                holidaysAdapter.disableAnimation()
+            }
+        })
+
+        // fab buttons for switching calendar
+        getBinding.holidaysFab1.setOnClickListener { toggleFabs(it) }
+        getBinding.holidaysFab2.setOnClickListener { onSecondaryFabClick(it) }
+        getBinding.holidaysFab3.setOnClickListener { onTertiaryFabClick(it) }
+
+        // show tutorial overlay
+        TutorialActivity.show(requireActivity(), getBinding.holidaysFab1, "HOLIDAYS", R.string.tutorial_holidays)
+
+        viewModel.calendarLiveData.observe(viewLifecycleOwner) { setPrimaryCalendar(it) }
+        // A null year is ignored, so the header and list keep their last content.
+        viewModel.dayOfYearLiveData.observe(viewLifecycleOwner) { if (it != null) showYear(it) }
+    }
+
+    override fun onClick(v: View) {
+        when (v.id) {
+            R.id.header_layout -> {
+                // The year picker opens only once a year is known.
+                viewModel.dayOfYearLiveData.value?.let {
+                    YearPickerFragment.newInstance(it, viewModel.calendarLiveData.value)
+                        .show(parentFragmentManager, "TAG_YEAR_DIALOG")
+                }
+            }
+        }
+    }
+
+    /**
+     * For the Muslim calendar, a day offset of 0 adds 1 to the millis and an offset of 2 subtracts
+     * 1. Any other non-zero offset passes the value through unchanged. Other calendars, or no
+     * calendar yet, forward the millis as given.
+     */
+    override fun onDayChanged(millis: Long) {
+        val context = requireContext()
+        val offset = CalendarSettings.getDayOffset(context)
+        var dateMillis = millis
+
+        // compensate the day offset of the Muslim calendar
+        val calendar = viewModel.calendarLiveData.value
+        if (calendar?.calendarType == Muslim && offset != 0) {
+            dateMillis = if (offset == 2) dateMillis - 1 else dateMillis
+        } else if (calendar?.calendarType == Muslim && offset == 0) {
+            dateMillis = dateMillis + 1
+        }
+        // If the host activity does not implement DayChangeListener, the change is dropped.
+        dayChangeListener?.onDayChanged(dateMillis)
+    }
+
+    private fun showYear(year: Int) {
+        val oldYear = viewModel.dayOfYear
+        // The count-up runs only when a positive previous year exists and the jump is more than
+        // one year. For example, 2020 to 2025 counts through the years over 300 ms, while 2024 to
+        // 2025 sets the text directly.
+        val animate = oldYear != null && oldYear > 0 && abs(year - oldYear) > 1
+        if (animate) {
+            val anim = ValueAnimator.ofInt(oldYear!!, year)
+            anim.duration = 300
+            anim.addUpdateListener { getBinding.holidaysYear.text = anim.animatedValue.toString() }
+            anim.start()
+        } else {
+            getBinding.holidaysYear.text = year.toString()
+        }
+
+        viewModel.calendarLiveData.value?.let { calendarType ->
+            // if we are in gregorian calendar and the easter date of the year isn't supported
+            // for the selected country then switch to the julian calendar
+            val calendar = if (calendarType.calendarType == Gregorian
+                && !DateConverter.easterDate(year).isSupported(CountryRegistry.selectedCountry.countryCode)) {
+                CalendarRegistry.findByType(Julian)
+            } else {
+                calendarType
+            }
+
+            val holidays = calendar.getEvents(requireContext(), year)
+            // The same flag that drives the year count-up decides whether list changes animate, so
+            // small steps update without animation.
+            holidaysAdapter.updateData(calendar, holidays, animate)
+
+            // immediately scroll to top
+            getBinding.holidaysList.scrollToPosition(0)
+        }
+    }
+
+    private fun toggleFabs(v: View?) {
+        if (fabExpanded) {
+            collapseFabs { }
+        } else {
+            // expand the fab
+            getBinding.holidaysFab2.animate().setDuration(300).setInterpolator(AccelerateInterpolator()).translationY(resources.getDimension(R.dimen.holidays_fab_2_translation)).start()
+            getBinding.holidaysFab3.animate().setDuration(300).setInterpolator(AccelerateInterpolator()).translationY(resources.getDimension(R.dimen.holidays_fab_3_translation)).start()
+            fabExpanded = true
+        }
+    }
+
+    private fun collapseFabs(onFabsCollapsed: () -> Unit) {
+        val anim2 = ObjectAnimator.ofFloat(getBinding.holidaysFab2, View.TRANSLATION_Y, 0f)
+        val anim3 = ObjectAnimator.ofFloat(getBinding.holidaysFab3, View.TRANSLATION_Y, 0f)
+        val set = AnimatorSet()
+        set.playTogether(anim2, anim3)
+        set.duration = 300
+        set.interpolator = DecelerateInterpolator()
+        // The callback runs only when the animation ends. A cancelled collapse never switches the
+        // calendar.
+        set.addListener(object : Animator.AnimatorListener {
+            override fun onAnimationStart(animation: Animator) {}
+            override fun onAnimationEnd(animation: Animator) {
+                onFabsCollapsed()
+            }
+            override fun onAnimationCancel(animation: Animator) {}
+            override fun onAnimationRepeat(animation: Animator) {}
+        })
+        set.start()
+        // The state is cleared when the collapse starts, so tapping the primary fab during the
+        // collapse expands the fabs again.
+        fabExpanded = false
+    }
+
+    /**
+     * Secondary fab clicked for switching calendar.
+     */
+    private fun onSecondaryFabClick(v: View?) {
+        collapseFabs {
+            // switch primary and selected calendar
+            val calendar = getBinding.holidaysFab2.tag as Calendar
+            viewModel.setCalendar(calendar)
+        }
+    }
+
+    /**
+     * Tertiary fab clicked for switching calendar.
+     */
+    private fun onTertiaryFabClick(v: View?) {
+        collapseFabs {
+            // switch primary and selected calendar
+            val clickedFab = getBinding.holidaysFab3.tag as Calendar
+            viewModel.setCalendar(clickedFab)
+        }
+    }
+
+    /**
+     * Set calendar for primary fab and re-arrange the secondary and tertiary fabs accordingly.
+     */
+    private fun setPrimaryCalendar(primary: Calendar) {
+        // the calendars other than the primary one
+        val sortedCalendars = calendars.filter { c -> c.calendarType != primary.calendarType }
+
+        with(getBinding.holidaysFab1) {
+            // A missing icon maps to resource 0, which leaves the fab without an image.
+            setImageResource(primary.icon ?: 0)
+            tag = primary
+            // Keeps the primary fab drawn above the other two while they slide behind it.
+            bringToFront()
+        }
+        with(getBinding.holidaysFab2) {
+            setImageResource(sortedCalendars[0].icon ?: 0)
+            tag = sortedCalendars[0]
+        }
+        with(getBinding.holidaysFab3) {
+            setImageResource(sortedCalendars[1].icon ?: 0)
+            tag = sortedCalendars[1]
+        }
+    }
+}

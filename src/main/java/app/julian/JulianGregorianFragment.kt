@@ -1,0 +1,469 @@
+package app.julian
+
+import android.content.Context
+import android.content.DialogInterface
+import android.graphics.Typeface
+import android.os.Bundle
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.style.StyleSpan
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.ViewTreeObserver
+import android.widget.FrameLayout
+import android.widget.GridLayout
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import app.analytics.Analytics
+import app.binding.JulianGregorianBinding
+import app.calendar.CalendarDate.GregorianDate
+import app.calendar.CalendarDate.JulianDate
+import app.calendar.DateConverter
+import app.calendar.GregorianCalendar
+import app.listener.DayChangeListener
+import app.locale.CountryRegistry
+import app.viewmodel.CalendarViewModel
+import com.fenroza.calendarconverter.full.R
+import java.util.Locale
+import kotlin.math.min
+
+/**
+ * This [Fragment] subclass displays a calendar of the month(s) around the change
+ * from the Julian to the Gregorian calendar.
+ */
+class JulianGregorianFragment : Fragment(), View.OnClickListener {
+
+    private var binding: JulianGregorianBinding? = null
+
+    /**
+     * Valid only between onCreateView and onDestroyView.
+     */
+    private val requireBinding
+        get() = binding!!
+
+
+    /**
+     * Use this factory method to create a new instance of this fragment.
+     *
+     * @return A new instance of fragment JulianGregorianFragment.
+     */
+    companion object {
+        fun newInstance(): JulianGregorianFragment {
+            return JulianGregorianFragment()
+        }
+    }
+
+    /**
+     * Gregorian date being currently shown.
+     */
+    private lateinit var dateChange: GregorianDate
+
+    /**
+     * Last calculated Julian date of the (Julian) calendar month before the Gregorian change.
+     * The actual calendar change from Julian to Gregorian is ignored.
+     */
+    private lateinit var dateJulianEnd: JulianDate
+
+    // Interface to main activity
+    private var listener: DayChangeListener? = null
+
+    // Change date TextView (relative to which the circle is positioned)
+    private lateinit var changeDateTextView: TextView
+
+
+    // The ViewModel to access/change the calendar country
+    private val viewModel: CalendarViewModel by activityViewModels()
+
+    private fun addCellView(layout: GridLayout, view: TextView, row: Int, column: Int) {
+        val rowSpec = GridLayout.spec(row)
+        val colSpec = GridLayout.spec(column)
+        val layoutParams = GridLayout.LayoutParams(rowSpec, colSpec)
+        layoutParams.setGravity(Gravity.CENTER)
+        layout.addView(view, layoutParams)
+    }
+
+    /**
+     * Adds the month cells.
+     *
+     * @param showJulian True if the Julian month is shown separately (not within this month)
+     */
+    private fun populateMonths(showJulian: Boolean) {
+        // Show month and year
+        requireBinding.julianGregorianGrid.monthName.text = dateChange.format(requireContext(),
+                includeWeekday = false, includeMonth = true, includeYear = false).uppercase(Locale.getDefault())
+        requireBinding.julianGregorianGrid.year.text = dateChange.format(requireContext(),
+                includeWeekday = false, includeMonth = false, includeYear = true)
+
+
+        // Generate calendar
+        val monthLayout = requireBinding.julianGregorianGrid.julianGregorianMonthLayout
+
+        // Reset month
+        monthLayout.removeAllViews()
+
+        // Show column headers
+        addWeekdayHeaders(monthLayout)
+
+        // First row to add date cells to
+        var rowIndex = 1
+
+        // Show Julian month, if required
+        if (!showJulian) {
+            // Write all the calendar cells - Julian dates
+
+            // Start with the first day of the month
+            var dateIt = JulianDate(year = dateJulianEnd.year,
+                    month = dateJulianEnd.month, day = 1)
+
+            // Column index within the current row (as of Gregorian calendar)
+            var columnIndex = dateIt.dayOfWeek
+
+            // Julian days are drawn in this grid only when they fall in the change month. dateIt
+            // is already one day ahead when tested, so the last cell drawn is dateJulianEnd
+            // itself.
+            var currentDateTime: Long
+            do {
+                // Create cell
+                val col = requireActivity().layoutInflater.inflate(
+                        R.layout.layout_calendar_date, null) as TextView
+                col.text = dateIt.day.toString()
+                // The tag must stay a Long sdn, because onClick casts it back to open that day.
+                col.tag = dateIt.sdn
+
+                // Set on click listener for the cell
+                col.setOnClickListener(this)
+
+                // Add cell to layout
+                addCellView(monthLayout, col, rowIndex, columnIndex)
+
+                // Go to next day
+                dateIt = dateIt.plusDays(1)
+
+                // To reckon last day
+                currentDateTime = dateIt.sdn
+
+                columnIndex++
+
+                // Next row if start falls outside column (7 days a week)
+                if (columnIndex >= monthLayout.columnCount) {
+                    columnIndex = 0
+                    rowIndex++
+                }
+            } while (currentDateTime <= dateJulianEnd.sdn)
+        }
+
+        // Continue where Julian calendar ends (after re-alignment)
+        var dateIt: GregorianDate = dateChange
+
+        // Determine the last day of the month
+        val centerDay = DateConverter.daysInMonth(dateIt.year, dateIt.month)
+        // lastDay is the last day of the change month. A change on day 15 of a 31-day month gives
+        // 17 Gregorian cells.
+        val lastDay = GregorianDate(year = dateIt.year, month = dateIt.month, day = centerDay)
+
+        // Column index within the current row (as of Gregorian calendar)
+        var columnIndex = dateIt.dayOfWeek
+
+        // Write all the calendar cells - Gregorian dates
+        // At least loop once (for single-day calendars, etc.)
+        // Handle first date cell, which is the Gregorian change date, here
+        // (also required for anchoring expanded circle)
+        var first = true
+        // The do-while always creates at least the change-date cell, so changeDateTextView is set
+        // before refreshDates reads it. rowIndex carries on below any Julian days, while the
+        // column restarts at the change date's weekday.
+        do {
+            // Create cell
+            val col = requireActivity().layoutInflater.inflate(
+                    R.layout.layout_calendar_date, null) as TextView
+            col.text = dateIt.day.toString()
+            // Same Long sdn tag that onClick reads back.
+            col.tag = dateIt.sdn
+
+            // Set on click listener for the cell
+            col.setOnClickListener(this)
+
+            // Add cell to layout
+            addCellView(monthLayout, col, rowIndex, columnIndex)
+
+            // Set as change date (for animation)
+            if (first) {
+                // The highlight circle is anchored to this view, so it must be the change date's
+                // cell, which is the first Gregorian one.
+                changeDateTextView = col
+                first = false
+            }
+
+            // Go to next day
+            dateIt = dateIt.plusDays(1)
+
+            columnIndex++
+
+            // Next row if start falls outside column (7 days a week)
+            if (columnIndex >= monthLayout.columnCount) {
+                columnIndex = 0
+                rowIndex++
+            }
+        } while (dateIt.sdn <= lastDay.sdn)
+    }
+
+    /**
+     * Populates the views and makes the views visible.
+     * Also sets up the click listeners.
+     */
+    private fun refreshDates() {
+        // Start of new calendar date
+        dateChange = DateConverter.toGregorian(CountryRegistry.selectedCountry.changeDate)
+
+        // Last date of previous calendar: A day before date change
+        dateJulianEnd = GregorianCalendar.fromEpochDay(dateChange.sdn).plusDays(-1)
+
+        // Country name
+        requireBinding.julianGregorianCountry.text = CountryRegistry.selectedCountry.name
+
+        // Country selection
+        requireBinding.julianGregorianHeaderLayout.setOnClickListener(this)
+
+        val changeDate = dateChange.format(requireContext(), includeWeekday = true,
+                includeMonth =  true, includeYear = true)
+
+        // Quote change day in bold
+        val textFormat = SpannableStringBuilder()
+        textFormat.append(resources.getString(R.string.julian_gregorian_date, changeDate))
+
+        // Find the index of the change date
+        val dayIndex = textFormat.indexOf(changeDate)
+
+        // Format part of the text
+        val boldTypeface = StyleSpan(Typeface.BOLD)
+        // dayIndex comes from a text search, so the julian_gregorian_date string must contain the
+        // formatted date unchanged.
+        textFormat.setSpan(boldTypeface, dayIndex, dayIndex + changeDate.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+
+        // Set header text
+        requireBinding.julianGregorianDate.text = textFormat
+
+        // The Julian and highlighted Gregorian month are in different months
+        val dualMonth = dateJulianEnd.month != dateChange.month
+
+        // Add Julian calendar, if required
+        populatePreviousMonth(sameMonth = dualMonth)
+
+        // Add month(s) to calendar
+        populateMonths(showJulian = dualMonth)
+
+
+        // Reset scrolling position
+        requireBinding.julianGregorianScrollView.scrollY = 0
+
+        // Expand highlight circle once view has been layed out (and actual size is known)
+        val view = changeDateTextView
+        // Width and height are zero until layout, so sizing waits for the first pre-draw. The
+        // listener removes itself so this runs only once.
+        view.viewTreeObserver.addOnPreDrawListener(object : ViewTreeObserver.OnPreDrawListener {
+            override fun onPreDraw(): Boolean {
+                view.viewTreeObserver.removeOnPreDrawListener(this)
+                val width = view.width
+                val height = view.height
+
+                // The final size should be a square k times the original width/height of the view,
+                // with k an expansion factor such that the circle to be drawn remains within the cell
+                // (for squares this can be simply k = sqrt(2)
+                val finalSize = min(width * 1.4F, height * 1.4F).toInt()
+
+                // Set as constant size for simplicity
+                val params = FrameLayout.LayoutParams(finalSize, finalSize)
+                // Example: a 40x50 cell gives finalSize = min(56, 70) = 56, a 56x56 circle.
+                requireBinding.julianGregorianGrid.highlightCircle.layoutParams = params
+
+                // Center it on the view
+                val highlightCircle = requireBinding.julianGregorianGrid.highlightCircle
+                // With width 40 and finalSize 56, the circle starts 20 - 28 = 8 px left of the
+                // cell, so both share a centre.
+                highlightCircle.x = view.x + width / 2 - (finalSize / 2)
+                highlightCircle.y = view.y + height / 2 - (finalSize / 2)
+                // Returning true lets this frame draw.
+                return true
+            }
+        })
+
+        // Animate highlight circle, but only if country was actually changed
+        if (CountryRegistry.selectedCountry != viewModel.listener) {
+            // viewModel.listener holds the country last animated for. The expansion replays only
+            // after a country change, not when the view is rebuilt for the same country.
+            val highlightCircle = requireBinding.julianGregorianGrid.highlightCircle
+            highlightCircle.reset()
+            highlightCircle.expand(600L, 100L)
+
+            // Keep track of active country
+            viewModel.setListener(CountryRegistry.selectedCountry)
+        } else {
+            requireBinding.julianGregorianGrid.highlightCircle.showExpanded()
+        }
+
+    }
+
+    private fun addWeekdayHeaders(monthLayout: GridLayout) {
+        // Show column headers (i.e. week day names)
+        val days = resources.getStringArray(R.array.gregorian_days_short)
+        // Columns follow the array order, so gregorian_days_short must list days in the order
+        // dayOfWeek numbers them.
+        var columnIndex = 0
+        for (day in days) {
+            val col = requireActivity().layoutInflater.inflate(
+                    R.layout.layout_calendar_day, null) as TextView
+            col.text = day.uppercase(Locale.getDefault())
+            addCellView(monthLayout, col, 0, columnIndex)
+            columnIndex++
+        }
+    }
+
+    /**
+     * Populates (or hides) the previous (Julian) calendar month.
+     *
+     * @param sameMonth True if the Julian month differs from the Gregorian change month and is shown
+     */
+    private fun populatePreviousMonth(sameMonth: Boolean) {
+        if (!sameMonth) { // Same month, no separate Julian month
+            requireBinding.julianGregorianGrid.previousMonthSection.visibility = View.GONE
+        }
+        else {
+            // sameMonth is true when dateJulianEnd is in a different month than dateChange. The
+            // Julian month then gets its own grid, and populateMonths leaves it out.
+            requireBinding.julianGregorianGrid.previousMonthSection.visibility = View.VISIBLE
+
+            // Show the Julian month's name and year
+            requireBinding.julianGregorianGrid.previousMonthName.text = dateJulianEnd.format(requireContext(),
+                    false, true, false).uppercase(Locale.getDefault())
+            requireBinding.julianGregorianGrid.previousYear.text = dateJulianEnd.format(requireContext(),
+                    false, false, true)
+
+            // Generate Julian calendar
+            val previousMonthLayout = requireBinding.julianGregorianGrid.julianGregorianPreviousMonthLayout
+
+            // Reset month
+            previousMonthLayout.removeAllViews()
+
+            // Show column headers
+            addWeekdayHeaders(previousMonthLayout)
+
+            // Row and column index to place date cells
+            var rowIndex = 1
+
+            // Write all the calendar cells - Julian dates
+
+            // Start with the first day of the month
+            var dateIt = JulianDate(year = dateJulianEnd.year,
+                    month = dateJulianEnd.month, day = 1)
+
+            // Column index within the current row (as of Gregorian calendar)
+            var columnIndex = dateIt.dayOfWeek
+
+            var currentDateTime: Long
+            do {
+                // Create cell
+                val col = requireActivity().layoutInflater.inflate(
+                        R.layout.layout_calendar_date, null) as TextView
+                col.text = dateIt.day.toString()
+                col.tag = dateIt.sdn
+
+                // Set on click listener for the cell
+                col.setOnClickListener(this)
+
+                // Add cell to layout
+                addCellView(previousMonthLayout, col, rowIndex, columnIndex)
+
+                // Go to next day
+                dateIt = dateIt.plusDays(1)
+
+                // To reckon last day
+                currentDateTime = dateIt.sdn
+
+                columnIndex++
+
+                // Next row if start falls outside column (7 days a week)
+                if (columnIndex >= previousMonthLayout.columnCount) {
+                    columnIndex = 0
+                    rowIndex++
+                }
+            } while (currentDateTime <= dateJulianEnd.sdn)
+        }
+    }
+
+    private fun dismissDialog(dialogInterface: DialogInterface, which: Int) {
+        dialogInterface.dismiss()
+    }
+
+    private fun onCalendarPicked(dialogInterface: DialogInterface, which: Int) {
+        dialogInterface.dismiss()
+        // which indexes the names as sorted for the dialog. Both places must sort by name the same
+        // way, or a different country is selected than the one tapped.
+        CountryRegistry.selectCountry(requireActivity(), CountryRegistry.countries.values.sortedWith { country, another ->
+            compareValues(country.name, another.name)
+        }[which])
+        // Runs after selectCountry, so the grids and header reflect the new country.
+        refreshDates()
+    }
+
+    /**
+     * Binds the [DayChangeListener] callback.
+     */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // as? leaves listener null when the host does not implement DayChangeListener. Day taps
+        // are then ignored.
+        listener = context as? DayChangeListener
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
+                              savedInstanceState: Bundle?): View {
+        binding = JulianGregorianBinding.inflate(inflater, container, false)
+        return requireBinding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // After this, requireBinding throws until the next onCreateView.
+        binding = null
+    }
+
+
+    override fun onResume() {
+        super.onResume()
+        Analytics.trackScreen(requireActivity(), "JulianGregorianFragment")
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Binding exists from here on. refreshDates is also re-run after each country pick, and
+        // clears and rebuilds the grids each time.
+        refreshDates()
+    }
+
+    override fun onClick(view: View) {
+        if (view.id == R.id.julian_gregorian_header_layout) {
+            // Country selection dialog
+            val builder = u4.b_2(requireActivity(), R.style.AlertDialogStyle)
+            builder.C(R.string.julian_gregorian_country)
+
+            builder.x(R.string.cancel) {dialogInterface, i ->
+                dismissDialog(dialogInterface, i)
+            }
+            builder.v(CountryRegistry.countries.values.map {
+                it.name
+            }.sorted().toTypedArray()
+            ) { dialogInterface, i ->
+                onCalendarPicked(dialogInterface, i)
+            }
+            // Show dialog
+            val dialog = builder.a()
+            dialog.show()
+        } else if (view is TextView && listener != null) {
+            // Propagate the click event to main activity to open the tapped day
+            listener!!.onDayChanged(view.tag as Long)
+        }
+    }
+}

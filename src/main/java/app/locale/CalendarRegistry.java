@@ -1,0 +1,187 @@
+package app.locale;
+
+import a8.l_2;
+
+import android.content.Context;
+
+import app.calendar.CalendarConfig;
+import app.prefs.CalendarPrefs;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.NoSuchElementException;
+
+import m8.m_2;
+
+/**
+ * Holds the process-wide calendar list. Every lookup below throws NoSuchElementException until
+ * loadCalendars has filled it.
+ */
+public final class CalendarRegistry {
+    public static final CalendarRegistry INSTANCE = new CalendarRegistry();
+    private static List calendars = new ArrayList();
+
+    private CalendarRegistry() {
+    }
+
+    // Calendars with a saved position go first in that order; the others are appended
+    public final void loadCalendars(Context context) {
+        // Appends to calendars without clearing it, so the list must be empty beforehand to end up
+        // with one entry per type.
+        m_2.e(context,  "context");
+        // Saved positions index this array, so each must be -1 or 0..6. If two calendars share a
+        // saved position, only the later one stays here and the earlier one is left out of the
+        // list.
+        CalendarConfig tempList[] = new CalendarConfig[7];
+        CalendarConfig config = new CalendarConfig(CalendarConfig.CalendarType.Gregorian, CalendarPrefs.instance.isCalendarActivated(context, CalendarConfig.CalendarType.Gregorian.toString()));
+        int calOrder = CalendarPrefs.instance.getCalendarOrder(context, config.getCalendarType().toString());
+        if(calOrder == -1)
+          calendars.add(config);
+        else
+          tempList[calOrder] = config;
+        config = new CalendarConfig(CalendarConfig.CalendarType.Julian, CalendarPrefs.instance.isCalendarActivated(context, CalendarConfig.CalendarType.Julian.toString()));
+        calOrder = CalendarPrefs.instance.getCalendarOrder(context, config.getCalendarType().toString());
+        if(calOrder == -1)
+          calendars.add(config);
+        else
+          tempList[calOrder] = config;
+        config = new CalendarConfig(CalendarConfig.CalendarType.Republican, CalendarPrefs.instance.isCalendarActivated(context, CalendarConfig.CalendarType.Republican.toString()));
+        calOrder = CalendarPrefs.instance.getCalendarOrder(context, config.getCalendarType().toString());
+        if(calOrder == -1)
+          calendars.add(config);
+        else
+          tempList[calOrder] = config;
+        config = new CalendarConfig(CalendarConfig.CalendarType.Muslim, CalendarPrefs.instance.isCalendarActivated(context, CalendarConfig.CalendarType.Muslim.toString()));
+        calOrder = CalendarPrefs.instance.getCalendarOrder(context, config.getCalendarType().toString());
+        if(calOrder == -1)
+          calendars.add(config);
+        else
+          tempList[calOrder] = config;
+        config = new CalendarConfig(CalendarConfig.CalendarType.Jewish, CalendarPrefs.instance.isCalendarActivated(context, CalendarConfig.CalendarType.Jewish.toString()));
+        calOrder = CalendarPrefs.instance.getCalendarOrder(context, config.getCalendarType().toString());
+        if(calOrder == -1)
+          calendars.add(config);
+        else
+          tempList[calOrder] = config;
+        config = new CalendarConfig(CalendarConfig.CalendarType.Persian, CalendarPrefs.instance.isCalendarActivated(context, CalendarConfig.CalendarType.Persian.toString()));
+        calOrder = CalendarPrefs.instance.getCalendarOrder(context, config.getCalendarType().toString());
+        if(calOrder == -1)
+          calendars.add(config);
+        else
+          tempList[calOrder] = config;
+        config = new CalendarConfig(CalendarConfig.CalendarType.Indian, CalendarPrefs.instance.isCalendarActivated(context, CalendarConfig.CalendarType.Indian.toString()));
+        calOrder = CalendarPrefs.instance.getCalendarOrder(context, config.getCalendarType().toString());
+        if(calOrder == -1)
+          calendars.add(config);
+        else
+          tempList[calOrder] = config;
+
+        // Walking down and inserting at 0 puts the saved calendars in ascending position order
+        // ahead of the appended ones, and gaps close up. Example: Julian at 0 and Muslim at 2, the
+        // rest unset, gives Julian, Muslim, Gregorian, Republican, Jewish, Persian, Indian.
+        for(int i = 6; -1 < i; i--)
+            if(tempList[i] != null)
+                calendars.add(0, tempList[i]);
+
+    }
+
+    // Picks the default calendar from the device language
+    public final CalendarConfig getDefaultCalendar() {
+        // Any language not listed below, including an empty code, gets Gregorian.
+        String s = Locale.getDefault().getLanguage();
+        if(s != null)
+            switch(s) {
+            case "aa":
+            case "ar":
+            case "az":
+            case "bn":
+            case "bs":
+            case "dv":
+            case "fa":
+            case "ha":
+                return findByType(CalendarConfig.CalendarType.Muslim);
+            case "he":
+                return findByType(CalendarConfig.CalendarType.Jewish);
+            case "id":
+            case "ig":
+            case "kk":
+            case "ku":
+            case "ky":
+            case "ms":
+            case "ps":
+            case "so":
+            case "sq":
+            case "tg":
+            case "tk":
+            case "tr":
+            case "ur":
+            case "uz":
+                return findByType(CalendarConfig.CalendarType.Muslim);
+            default:
+                break;
+            }
+        return findByType(CalendarConfig.CalendarType.Gregorian);
+    }
+
+    /**
+     * Returns the first match in list order.
+     */
+    public final CalendarConfig findByType(CalendarConfig.CalendarType type) {
+        m_2.e(type, "type");
+        for(Object obj : calendars) {
+            CalendarConfig calendarconfig = (CalendarConfig)obj;
+            if(calendarconfig.getCalendarType() == type)
+                return calendarconfig;
+        }
+        throw new NoSuchElementException("Collection contains no element matching the predicate.");
+    }
+
+    public final CalendarConfig findByCode(String code) {
+        m_2.e(code, "code");
+        for(Object obj : calendars) {
+            CalendarConfig calendarconfig = (CalendarConfig)obj;
+            if(calendarconfig.getCalendarType().matchesName(code))
+                return calendarconfig;
+        }
+        throw new NoSuchElementException("Collection contains no element matching the predicate.");
+    }
+
+    /**
+     * Returns the live list, not a copy. Reordering it and then calling saveOrder stores the new
+     * order.
+     */
+    public final List getCalendars() {
+        return calendars;
+    }
+
+    /**
+     * The first enabled calendar in list order wins, so the order decides which one is returned
+     * when several are enabled.
+     */
+    public final CalendarConfig getEnabledCalendar() {
+        for(Object obj : calendars) {
+            CalendarConfig calendarconfig = (CalendarConfig)obj;
+            if(calendarconfig.isEnabled())
+                return calendarconfig;
+        }
+        throw new NoSuchElementException("Collection contains no element matching the predicate.");
+    }
+
+    /**
+     * Stores each calendar's current index, so after saving every type has a position and the next
+     * load appends none. Seven entries at most keep these positions inside tempList on load.
+     */
+    public final void saveOrder(Context context) {
+        m_2.e(context,  "context");
+        int i = 0;
+        for(Object item : calendars) {
+            int index = i++;
+            if(index < 0)
+                l_2.l();
+            CalendarConfig calendarconfig = (CalendarConfig)item;
+            CalendarPrefs.instance.setCalendarOrder(context, calendarconfig.getCalendarType().toString(), index);
+        }
+    }
+
+}

@@ -1,0 +1,33 @@
+package com.fenroza.calendarconverter.full;
+
+import runtime.Intrinsics;
+
+import android.app.Application;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+public final class CalendarConverterApplication extends Application {
+    public FirebaseAnalytics firebaseAnalytics;
+
+    /**
+     * Throws UninitializedPropertyAccessException if called before onCreate has assigned the
+     * field.
+     */
+    public final synchronized FirebaseAnalytics getFirebaseAnalytics() {
+        FirebaseAnalytics firebaseAnalytics2 = this.firebaseAnalytics;
+        if (firebaseAnalytics2 != null) {
+            return firebaseAnalytics2;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
+        throw null;
+    }
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+        // Set once at application startup; every later getter call returns this same instance.
+        FirebaseAnalytics firebaseAnalytics2 = FirebaseAnalytics.getInstance(this);
+        Intrinsics.checkNotNullExpressionValue(firebaseAnalytics2, "getInstance(...)");
+        this.firebaseAnalytics = firebaseAnalytics2;
+    }
+}

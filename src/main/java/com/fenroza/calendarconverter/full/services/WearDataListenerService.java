@@ -1,0 +1,33 @@
+package com.fenroza.calendarconverter.full.services;
+
+import wear.WearMessage;
+import wear.WearMessageService;
+
+import java.math.BigInteger;
+
+import intrinsics.Checks;
+
+import usage.Analytics;
+import usage.WearSync;
+
+public final class WearDataListenerService extends WearMessageService {
+
+    @Override
+    public void onMessageReceived(WearMessage messageEvent) {
+        Checks.checkParameter(messageEvent, "messageEvent");
+        super.onMessageReceived(messageEvent);
+
+        String path = messageEvent.getPath();
+        // The hash test is only a quick filter. equals() still decides, so a path whose hash
+        // happens to match cannot pass.
+        if (path.hashCode() == 1164793875 && path.equals("/calendarconverter/wear_main_activity_started")) {
+
+            // The payload bytes are read as a big-endian signed number and cut to the low 32 bits,
+            // so {0x01, 0x2C} gives 300. An empty payload throws.
+            int use_count = new BigInteger(messageEvent.getData()).intValue();
+            Analytics.INSTANCE.logEvent(this, Analytics.Metric.UseCountWear, String.valueOf(use_count));
+
+            WearSync.INSTANCE.sync(this);
+        }
+    }
+}

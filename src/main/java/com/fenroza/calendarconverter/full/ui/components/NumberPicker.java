@@ -1,0 +1,64 @@
+package com.fenroza.calendarconverter.full.ui.components;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import intrinsics.Checks;
+
+import theme.ThemeUtils;
+
+/**
+ * Platform number picker whose text field is restyled as it is added.
+ */
+public final class NumberPicker extends android.widget.NumberPicker {
+
+    public NumberPicker(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        Checks.checkParameter(context, "context");
+        Checks.checkParameter(attrs, "attrs");
+    }
+
+    /**
+     * Only the EditText child is styled. Other children are left unchanged.
+     */
+    private final void applyTextStyle(View view) {
+        if (view instanceof EditText) {
+            EditText editText = (EditText) view;
+            // Size in scaled pixels, so it follows the user's font scale.
+            editText.setTextSize(16.0f);
+            Context context = getContext();
+            Checks.checkExpression(context, "getContext(...)");
+            editText.setTextColor(ThemeUtils.getThemeColor(context, android.R.attr.textColorPrimary));
+        }
+    }
+
+    /**
+     * All three addView overloads are covered so the text field is styled whichever path adds it.
+     * This can run inside the superclass constructor, so styling uses only getContext().
+     */
+    @Override
+    public void addView(View child) {
+        Checks.checkParameter(child, "child");
+        super.addView(child);
+        applyTextStyle(child);
+    }
+
+    @Override
+    public void addView(View child, int index, ViewGroup.LayoutParams params) {
+        Checks.checkParameter(child, "child");
+        Checks.checkParameter(params, "params");
+        super.addView(child, index, params);
+        applyTextStyle(child);
+    }
+
+    @Override
+    public void addView(View child, ViewGroup.LayoutParams params) {
+        Checks.checkParameter(child, "child");
+        Checks.checkParameter(params, "params");
+        super.addView(child, params);
+        applyTextStyle(child);
+    }
+}

@@ -1,0 +1,170 @@
+package com.fenroza.calendarconverter.full.ui.tutorial;
+
+import android.app.Activity;
+import android.graphics.Rect;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.fenroza.calendarconverter.full.R;
+
+import compat.SdkVersion;
+import app.binding.ActivityTutorialBinding;
+import g9.b_2;
+import app.prefs.CalendarPrefs;
+
+import java.io.Serializable;
+
+import m8.g_2;
+import m8.m_2;
+
+/**
+ * Overlay that highlights one view with a tutorial text. It gets the view's position and size in
+ * the intent as a Rect.
+ */
+public final class TutorialActivity extends AppCompatActivity {
+    private ActivityTutorialBinding binding;
+
+    /**
+     * Enabled from the start, so back always closes the overlay through this callback.
+     */
+    private final OnBackPressedCallback backPressCallback = new OnBackPressedCallback(true) {
+        @Override
+        public void handleOnBackPressed() {
+            finish();
+            // Close without animation; API 34 and later use overrideActivityTransition
+            SdkVersion.instance.select(34, new BackFinishAnimation(TutorialActivity.this),
+                    new BackClearTransition(TutorialActivity.this));
+        }
+    };
+
+    public static final Companion companion = new Companion(null);
+
+    public static final class Companion {
+        public Companion(g_2 marker) {
+            this();
+        }
+
+        /**
+         * Bit 16 of defaultsMask forces shape to CIRCLE and bit 32 forces onlyOnce to true; other
+         * bits are ignored. For example, a mask of 48 applies both.
+         */
+        public static void showWithDefaults$default(Companion companion, Activity activity, View view, String id, int textResId, b_2 shape, boolean onlyOnce, int defaultsMask, Object marker) {
+            if ((defaultsMask & 16) != 0) {
+                shape = b_2.CIRCLE;
+            }
+            if ((defaultsMask & 32) != 0) {
+                onlyOnce = true;
+            }
+            companion.show(activity, view, id, textResId, shape, onlyOnce);
+        }
+
+        /**
+         * With onlyOnce set, nothing happens if this id was already marked as shown. Otherwise the
+         * work waits for the next pre-draw, when the view has a size and a screen position.
+         */
+        public final void show(Activity activity, View view, String id, int textResId, b_2 shape, boolean onlyOnce) {
+            m_2.e(activity, "activity");
+            m_2.e(view, "view");
+            m_2.e(id, "id");
+            m_2.e(shape, "shape");
+            if (onlyOnce && CalendarPrefs.instance.isTutorialShown(activity, id)) {
+                return;
+            }
+            view.getViewTreeObserver().addOnPreDrawListener(new TutorialPreDrawListener(view, activity, id, textResId, shape));
+        }
+
+        private Companion() {
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        ActivityTutorialBinding inflate = ActivityTutorialBinding.inflate(getLayoutInflater());
+        m_2.d(inflate, "inflate(...)");
+        this.binding = inflate;
+        if (inflate == null) {
+            m_2.p("binding");
+            inflate = null;
+        }
+        setContentView(inflate.getRoot());
+        getOnBackPressedDispatcher().addCallback(this, this.backPressCallback);
+        // The id is marked as shown as soon as the overlay opens, so a later onlyOnce call skips
+        // it even if the user backs out.
+        String id = getIntent().getStringExtra("EXTRA_ID");
+        if (id != null) {
+            CalendarPrefs.instance.setTutorialShown(this, id);
+        }
+
+        // Without this extra, tutorialView keeps the layout params from the layout.
+        Rect focusRect = (Rect) getIntent().getParcelableExtra("EXTRA_FOCUS_VIEW_RECT");
+        if (focusRect != null) {
+            // right and bottom carry the focused view's width and height
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(focusRect.right, focusRect.bottom);
+            layoutParams.setMarginStart(focusRect.left);
+            layoutParams.topMargin = focusRect.top;
+            ActivityTutorialBinding activityTutorialBinding = this.binding;
+            if (activityTutorialBinding == null) {
+                m_2.p("binding");
+                activityTutorialBinding = null;
+            }
+            activityTutorialBinding.tutorialView.setLayoutParams(layoutParams);
+        }
+
+        // A missing extra or 0 gives empty text instead of a resource lookup.
+        int resId = getIntent().getIntExtra("EXTRA_TEXT", 0);
+        String text = resId > 0 ? getString(resId) : "";
+        m_2.b(text);
+
+        // The typed getSerializableExtra is used from API 33 on
+        b_2 serializableExtra = (b_2) SdkVersion.instance.select(33, new l8.a_2() {
+            @Override
+            public final b_2 b() {
+                return (b_2) getIntent().getSerializableExtra("EXTRA_SHAPE", b_2.class);
+            }
+        }, new l8.a_2() {
+            @Override
+            public final b_2 b() {
+                Serializable serialExtra = getIntent().getSerializableExtra("EXTRA_SHAPE");
+                if (serialExtra instanceof b_2) {
+                    return (b_2) serialExtra;
+                }
+                return null;
+            }
+        });
+        // A missing or wrongly typed shape falls back to CIRCLE, the same default as
+        // showWithDefaults$default.
+        if (serializableExtra == null) {
+            serializableExtra = b_2.CIRCLE;
+        }
+        b_2 shape = serializableExtra;
+        m_2.b(shape);
+
+        g9.a_2.a_3 builder = new g9.a_2.a_3(this);
+        ActivityTutorialBinding activityTutorialBinding2 = this.binding;
+        if (activityTutorialBinding2 == null) {
+            m_2.p("binding");
+            activityTutorialBinding2 = null;
+        }
+        View tutorialView = activityTutorialBinding2.tutorialView;
+        m_2.d(tutorialView, "tutorialView");
+        builder.d(tutorialView).e(shape).f(text).g(R.style.Tutorial, 17).c().b(new j9.b_2() {
+            @Override
+            public void a(String id) {
+            }
+
+            // Only this callback acts. It closes the overlay the same way back does.
+            @Override
+            public void b(String id) {
+                finish();
+                SdkVersion.instance.select(34, new TapFinishAnimation(TutorialActivity.this),
+                        new TapClearTransition(TutorialActivity.this));
+            }
+        }).a().C();
+    }
+}
