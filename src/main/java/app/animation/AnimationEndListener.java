@@ -2,16 +2,16 @@ package app.animation;
 
 import android.view.animation.Animation;
 
-import callback.Callback;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Adapts a view Animation to a Callback that runs only at the end; start and repeat are ignored.
+ * Adapts a view Animation to a Function0 that runs only at the end; start and repeat are ignored.
  */
 public final class AnimationEndListener implements Animation.AnimationListener {
 
-    private final Callback animationEnd;
+    private final Function0 animationEnd;
 
-    public AnimationEndListener(Callback animationEnd) {
+    public AnimationEndListener(Function0 animationEnd) {
         this.animationEnd = animationEnd;
     }
 

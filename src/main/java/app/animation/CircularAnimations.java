@@ -8,7 +8,7 @@ import android.view.animation.AnimationUtils;
 
 import widget.AnimatedView;
 
-import callback.Callback;
+import kotlin.jvm.functions.Function0;
 
 public abstract class CircularAnimations {
 
@@ -20,7 +20,7 @@ public abstract class CircularAnimations {
             int animationRadiusStart,
             int animationRadiusEnd,
             int animationDuration,
-            Callback animationEnd
+            Function0 animationEnd
     ) {
         Animator anim = ViewAnimationUtils.createCircularReveal(self,
                 centerX, centerY,
@@ -53,7 +53,7 @@ public abstract class CircularAnimations {
             int centerX,
             int centerY,
             int animationDuration,
-            Callback animationEnd
+            Function0 animationEnd
     ) {
         // When detached, this returns without calling animationEnd, so the caller gets no end
         // notification.

@@ -3,7 +3,7 @@ package app.animation;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import callback.Callback;
+import kotlin.jvm.functions.Function0;
 
 public abstract class LayoutListeners {
 
@@ -12,7 +12,7 @@ public abstract class LayoutListeners {
      */
     public static final void onLayoutOnce(
             View view,
-            Callback onLayout
+            Function0 onLayout
     ) {
         view.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override

@@ -81,38 +81,38 @@ public final class ActivityMainBinding {
     // Lookups stop at the first missing id, and only that id is reported.
     missingId: {
       id = R.id.ad_cancel;
-      ImageView adCancel = (ImageView) j1.a_2.a(rootView, id);
+      ImageView adCancel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (adCancel == null) {
         break missingId;
       }
 
       id = R.id.ad_layout;
-      RelativeLayout adLayout = (RelativeLayout) j1.a_2.a(rootView, id);
+      RelativeLayout adLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (adLayout == null) {
         break missingId;
       }
 
       id = R.id.ad_view;
       // The ad view is required like the others; a layout without it makes bind throw.
-      AdView adView = (AdView) j1.a_2.a(rootView, id);
+      AdView adView = (AdView) ViewBindings.findChildViewById(rootView, id);
       if (adView == null) {
         break missingId;
       }
 
       id = R.id.bottom_navigation;
-      BottomNavigationView bottomNavigation = (BottomNavigationView) j1.a_2.a(rootView, id);
+      BottomNavigationView bottomNavigation = (BottomNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (bottomNavigation == null) {
         break missingId;
       }
 
       id = R.id.container_fragment;
-      FrameLayout containerFragment = (FrameLayout) j1.a_2.a(rootView, id);
+      FrameLayout containerFragment = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerFragment == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) j1.a_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

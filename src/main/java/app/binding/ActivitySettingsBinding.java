@@ -173,121 +173,121 @@ public final class ActivitySettingsBinding {
       // Each ID is assigned before its own check. Moving an assignment after the call would make
       // the message name the wrong view.
       id = R.id.setting_scroll_view;
-      ScrollView settingScrollView = (ScrollView) j1.a_2.a(rootView, id);
+      ScrollView settingScrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (settingScrollView == null) {
         break missingId;
       }
 
       id = R.id.settings_calendars_layout;
-      DragLinearLayout settingsCalendarsLayout = (DragLinearLayout) j1.a_2.a(rootView, id);
+      DragLinearLayout settingsCalendarsLayout = (DragLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (settingsCalendarsLayout == null) {
         break missingId;
       }
 
       id = R.id.settings_day_of_year;
-      SwitchCompat settingsDayOfYear = (SwitchCompat) j1.a_2.a(rootView, id);
+      SwitchCompat settingsDayOfYear = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (settingsDayOfYear == null) {
         break missingId;
       }
 
       id = R.id.settings_day_of_year_layout;
-      RelativeLayout settingsDayOfYearLayout = (RelativeLayout) j1.a_2.a(rootView, id);
+      RelativeLayout settingsDayOfYearLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (settingsDayOfYearLayout == null) {
         break missingId;
       }
 
       id = R.id.settings_holidays;
-      SwitchCompat settingsHolidays = (SwitchCompat) j1.a_2.a(rootView, id);
+      SwitchCompat settingsHolidays = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (settingsHolidays == null) {
         break missingId;
       }
 
       id = R.id.settings_holidays_layout;
-      RelativeLayout settingsHolidaysLayout = (RelativeLayout) j1.a_2.a(rootView, id);
+      RelativeLayout settingsHolidaysLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (settingsHolidaysLayout == null) {
         break missingId;
       }
 
       id = R.id.settings_julian_day;
-      SwitchCompat settingsJulianDay = (SwitchCompat) j1.a_2.a(rootView, id);
+      SwitchCompat settingsJulianDay = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (settingsJulianDay == null) {
         break missingId;
       }
 
       id = R.id.settings_julian_day_layout;
-      RelativeLayout settingsJulianDayLayout = (RelativeLayout) j1.a_2.a(rootView, id);
+      RelativeLayout settingsJulianDayLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (settingsJulianDayLayout == null) {
         break missingId;
       }
 
       id = R.id.settings_keep_date;
-      SwitchCompat settingsKeepDate = (SwitchCompat) j1.a_2.a(rootView, id);
+      SwitchCompat settingsKeepDate = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (settingsKeepDate == null) {
         break missingId;
       }
 
       id = R.id.settings_keep_date_layout;
-      RelativeLayout settingsKeepDateLayout = (RelativeLayout) j1.a_2.a(rootView, id);
+      RelativeLayout settingsKeepDateLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (settingsKeepDateLayout == null) {
         break missingId;
       }
 
       id = R.id.settings_marquee_julian_gregorian;
-      SwitchCompat settingsMarqueeJulianGregorian = (SwitchCompat) j1.a_2.a(rootView, id);
+      SwitchCompat settingsMarqueeJulianGregorian = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (settingsMarqueeJulianGregorian == null) {
         break missingId;
       }
 
       id = R.id.settings_marquee_julian_gregorian_layout;
-      RelativeLayout settingsMarqueeJulianGregorianLayout = (RelativeLayout) j1.a_2.a(rootView, id);
+      RelativeLayout settingsMarqueeJulianGregorianLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (settingsMarqueeJulianGregorianLayout == null) {
         break missingId;
       }
 
       id = R.id.settings_marquee_julian_gregorian_title;
-      TextView settingsMarqueeJulianGregorianTitle = (TextView) j1.a_2.a(rootView, id);
+      TextView settingsMarqueeJulianGregorianTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (settingsMarqueeJulianGregorianTitle == null) {
         break missingId;
       }
 
       id = R.id.settings_muslim_shift_label;
-      TextView settingsMuslimShiftLabel = (TextView) j1.a_2.a(rootView, id);
+      TextView settingsMuslimShiftLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (settingsMuslimShiftLabel == null) {
         break missingId;
       }
 
       id = R.id.settings_muslim_shift_layout;
-      LinearLayout settingsMuslimShiftLayout = (LinearLayout) j1.a_2.a(rootView, id);
+      LinearLayout settingsMuslimShiftLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (settingsMuslimShiftLayout == null) {
         break missingId;
       }
 
       id = R.id.settings_privacy_policy;
-      TextView settingsPrivacyPolicy = (TextView) j1.a_2.a(rootView, id);
+      TextView settingsPrivacyPolicy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (settingsPrivacyPolicy == null) {
         break missingId;
       }
 
       id = R.id.settings_roman_number;
-      SwitchCompat settingsRomanNumber = (SwitchCompat) j1.a_2.a(rootView, id);
+      SwitchCompat settingsRomanNumber = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (settingsRomanNumber == null) {
         break missingId;
       }
 
       id = R.id.settings_roman_number_layout;
-      RelativeLayout settingsRomanNumberLayout = (RelativeLayout) j1.a_2.a(rootView, id);
+      RelativeLayout settingsRomanNumberLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (settingsRomanNumberLayout == null) {
         break missingId;
       }
 
       id = R.id.settings_theme_label;
-      TextView settingsThemeLabel = (TextView) j1.a_2.a(rootView, id);
+      TextView settingsThemeLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (settingsThemeLabel == null) {
         break missingId;
       }
 
       id = R.id.settings_theme_layout;
-      LinearLayout settingsThemeLayout = (LinearLayout) j1.a_2.a(rootView, id);
+      LinearLayout settingsThemeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (settingsThemeLayout == null) {
         break missingId;
       }
@@ -295,14 +295,14 @@ public final class ActivitySettingsBinding {
       // The toolbar view is handed to SettingsToolbarBinding.bind. A failure inside it throws from
       // there, before settings_version is checked.
       id = R.id.settings_toolbar;
-      View toolbar = j1.a_2.a(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
       SettingsToolbarBinding binding = SettingsToolbarBinding.bind(toolbar);
 
       id = R.id.settings_version;
-      TextView settingsVersion = (TextView) j1.a_2.a(rootView, id);
+      TextView settingsVersion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (settingsVersion == null) {
         break missingId;
       }

@@ -53,7 +53,7 @@ public final class ActivityTutorialBinding {
     int id;
     missingId: {
       id = R.id.tutorial_view;
-      View tutorialView = j1.a_2.a(rootView, id);
+      View tutorialView = ViewBindings.findChildViewById(rootView, id);
       if (tutorialView == null) {
         break missingId;
       }

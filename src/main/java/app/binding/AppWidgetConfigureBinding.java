@@ -260,7 +260,7 @@ public final class AppWidgetConfigureBinding {
       id = R.id.appwidget_calendar;
       // Lookups run in this order and stop at the first null, so only the first missing id is ever
       // reported.
-      View appwidgetCalendar = j1.a_2.a(rootView, id);
+      View appwidgetCalendar = ViewBindings.findChildViewById(rootView, id);
       if (appwidgetCalendar == null) {
         break missingId;
       }
@@ -271,7 +271,7 @@ public final class AppWidgetConfigureBinding {
       id = R.id.configure_app_widget_layout;
       // A view found with this id but of another class fails the cast with ClassCastException, not
       // with the missing-id exception below.
-      FrameLayout configureAppWidgetLayout = (FrameLayout) j1.a_2.a(rootView, id);
+      FrameLayout configureAppWidgetLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (configureAppWidgetLayout == null) {
         break missingId;
       }
@@ -279,69 +279,69 @@ public final class AppWidgetConfigureBinding {
       // Calendar section: background, text and transparency each have a layout and a title besides
       // their control, and all are required.
       id = R.id.configure_calendar_background;
-      FrameLayout configureCalendarBackground = (FrameLayout) j1.a_2.a(rootView, id);
+      FrameLayout configureCalendarBackground = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (configureCalendarBackground == null) {
         break missingId;
       }
 
       id = R.id.configure_calendar_background_color_picker;
-      FrameLayout configureCalendarBackgroundColorPicker = (FrameLayout) j1.a_2.a(rootView, id);
+      FrameLayout configureCalendarBackgroundColorPicker = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (configureCalendarBackgroundColorPicker == null) {
         break missingId;
       }
 
       id = R.id.configure_calendar_background_layout;
-      RelativeLayout configureCalendarBackgroundLayout = (RelativeLayout) j1.a_2.a(rootView, id);
+      RelativeLayout configureCalendarBackgroundLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (configureCalendarBackgroundLayout == null) {
         break missingId;
       }
 
       id = R.id.configure_calendar_background_title;
-      TextView configureCalendarBackgroundTitle = (TextView) j1.a_2.a(rootView, id);
+      TextView configureCalendarBackgroundTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (configureCalendarBackgroundTitle == null) {
         break missingId;
       }
 
       id = R.id.configure_calendar_label;
-      TextView configureCalendarLabel = (TextView) j1.a_2.a(rootView, id);
+      TextView configureCalendarLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (configureCalendarLabel == null) {
         break missingId;
       }
 
       id = R.id.configure_calendar_layout;
-      LinearLayout configureCalendarLayout = (LinearLayout) j1.a_2.a(rootView, id);
+      LinearLayout configureCalendarLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (configureCalendarLayout == null) {
         break missingId;
       }
 
       id = R.id.configure_calendar_text;
       // The layout must produce this exact class or a subclass for the cast to pass.
-      SegmentedGroup configureCalendarText = (SegmentedGroup) j1.a_2.a(rootView, id);
+      SegmentedGroup configureCalendarText = (SegmentedGroup) ViewBindings.findChildViewById(rootView, id);
       if (configureCalendarText == null) {
         break missingId;
       }
 
       // Both radio buttons are required separately; finding their group is not enough.
       id = R.id.configure_calendar_text_black;
-      RadioButton configureCalendarTextBlack = (RadioButton) j1.a_2.a(rootView, id);
+      RadioButton configureCalendarTextBlack = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (configureCalendarTextBlack == null) {
         break missingId;
       }
 
       id = R.id.configure_calendar_text_layout;
-      RelativeLayout configureCalendarTextLayout = (RelativeLayout) j1.a_2.a(rootView, id);
+      RelativeLayout configureCalendarTextLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (configureCalendarTextLayout == null) {
         break missingId;
       }
 
       id = R.id.configure_calendar_text_title;
-      TextView configureCalendarTextTitle = (TextView) j1.a_2.a(rootView, id);
+      TextView configureCalendarTextTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (configureCalendarTextTitle == null) {
         break missingId;
       }
 
       id = R.id.configure_calendar_text_white;
-      RadioButton configureCalendarTextWhite = (RadioButton) j1.a_2.a(rootView, id);
+      RadioButton configureCalendarTextWhite = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (configureCalendarTextWhite == null) {
         break missingId;
       }
@@ -349,25 +349,25 @@ public final class AppWidgetConfigureBinding {
       // The view in the tree must be an AppCompatSeekBar or subclass; a plain SeekBar object fails
       // the cast.
       id = R.id.configure_calendar_transparency;
-      AppCompatSeekBar configureCalendarTransparency = (AppCompatSeekBar) j1.a_2.a(rootView, id);
+      AppCompatSeekBar configureCalendarTransparency = (AppCompatSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (configureCalendarTransparency == null) {
         break missingId;
       }
 
       id = R.id.configure_calendar_transparency_layout;
-      RelativeLayout configureCalendarTransparencyLayout = (RelativeLayout) j1.a_2.a(rootView, id);
+      RelativeLayout configureCalendarTransparencyLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (configureCalendarTransparencyLayout == null) {
         break missingId;
       }
 
       id = R.id.configure_calendar_transparency_title;
-      TextView configureCalendarTransparencyTitle = (TextView) j1.a_2.a(rootView, id);
+      TextView configureCalendarTransparencyTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (configureCalendarTransparencyTitle == null) {
         break missingId;
       }
 
       id = R.id.configure_calendar_transparency_value;
-      TextView configureCalendarTransparencyValue = (TextView) j1.a_2.a(rootView, id);
+      TextView configureCalendarTransparencyValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (configureCalendarTransparencyValue == null) {
         break missingId;
       }
@@ -375,123 +375,123 @@ public final class AppWidgetConfigureBinding {
       // The date section mirrors the calendar section id for id; both must stay complete for bind
       // to succeed.
       id = R.id.configure_date_background;
-      FrameLayout configureDateBackground = (FrameLayout) j1.a_2.a(rootView, id);
+      FrameLayout configureDateBackground = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (configureDateBackground == null) {
         break missingId;
       }
 
       id = R.id.configure_date_background_color_picker;
-      FrameLayout configureDateBackgroundColorPicker = (FrameLayout) j1.a_2.a(rootView, id);
+      FrameLayout configureDateBackgroundColorPicker = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (configureDateBackgroundColorPicker == null) {
         break missingId;
       }
 
       id = R.id.configure_date_background_layout;
-      RelativeLayout configureDateBackgroundLayout = (RelativeLayout) j1.a_2.a(rootView, id);
+      RelativeLayout configureDateBackgroundLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (configureDateBackgroundLayout == null) {
         break missingId;
       }
 
       id = R.id.configure_date_background_title;
-      TextView configureDateBackgroundTitle = (TextView) j1.a_2.a(rootView, id);
+      TextView configureDateBackgroundTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (configureDateBackgroundTitle == null) {
         break missingId;
       }
 
       id = R.id.configure_date_text;
-      SegmentedGroup configureDateText = (SegmentedGroup) j1.a_2.a(rootView, id);
+      SegmentedGroup configureDateText = (SegmentedGroup) ViewBindings.findChildViewById(rootView, id);
       if (configureDateText == null) {
         break missingId;
       }
 
       id = R.id.configure_date_text_black;
-      RadioButton configureDateTextBlack = (RadioButton) j1.a_2.a(rootView, id);
+      RadioButton configureDateTextBlack = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (configureDateTextBlack == null) {
         break missingId;
       }
 
       id = R.id.configure_date_text_layout;
-      RelativeLayout configureDateTextLayout = (RelativeLayout) j1.a_2.a(rootView, id);
+      RelativeLayout configureDateTextLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (configureDateTextLayout == null) {
         break missingId;
       }
 
       id = R.id.configure_date_text_title;
-      TextView configureDateTextTitle = (TextView) j1.a_2.a(rootView, id);
+      TextView configureDateTextTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (configureDateTextTitle == null) {
         break missingId;
       }
 
       id = R.id.configure_date_text_white;
-      RadioButton configureDateTextWhite = (RadioButton) j1.a_2.a(rootView, id);
+      RadioButton configureDateTextWhite = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (configureDateTextWhite == null) {
         break missingId;
       }
 
       id = R.id.configure_date_transparency;
-      AppCompatSeekBar configureDateTransparency = (AppCompatSeekBar) j1.a_2.a(rootView, id);
+      AppCompatSeekBar configureDateTransparency = (AppCompatSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (configureDateTransparency == null) {
         break missingId;
       }
 
       id = R.id.configure_date_transparency_layout;
-      RelativeLayout configureDateTransparencyLayout = (RelativeLayout) j1.a_2.a(rootView, id);
+      RelativeLayout configureDateTransparencyLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (configureDateTransparencyLayout == null) {
         break missingId;
       }
 
       id = R.id.configure_date_transparency_title;
-      TextView configureDateTransparencyTitle = (TextView) j1.a_2.a(rootView, id);
+      TextView configureDateTransparencyTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (configureDateTransparencyTitle == null) {
         break missingId;
       }
 
       id = R.id.configure_date_transparency_value;
-      TextView configureDateTransparencyValue = (TextView) j1.a_2.a(rootView, id);
+      TextView configureDateTransparencyValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (configureDateTransparencyValue == null) {
         break missingId;
       }
 
       // Display options: each switch has its own layout and title, all required.
       id = R.id.configure_display_calendar_name;
-      SwitchCompat configureDisplayCalendarName = (SwitchCompat) j1.a_2.a(rootView, id);
+      SwitchCompat configureDisplayCalendarName = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (configureDisplayCalendarName == null) {
         break missingId;
       }
 
       id = R.id.configure_display_calendar_name_layout;
-      RelativeLayout configureDisplayCalendarNameLayout = (RelativeLayout) j1.a_2.a(rootView, id);
+      RelativeLayout configureDisplayCalendarNameLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (configureDisplayCalendarNameLayout == null) {
         break missingId;
       }
 
       id = R.id.configure_display_calendar_name_title;
-      TextView configureDisplayCalendarNameTitle = (TextView) j1.a_2.a(rootView, id);
+      TextView configureDisplayCalendarNameTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (configureDisplayCalendarNameTitle == null) {
         break missingId;
       }
 
       id = R.id.configure_display_settings;
-      SwitchCompat configureDisplaySettings = (SwitchCompat) j1.a_2.a(rootView, id);
+      SwitchCompat configureDisplaySettings = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (configureDisplaySettings == null) {
         break missingId;
       }
 
       id = R.id.configure_display_settings_layout;
-      RelativeLayout configureDisplaySettingsLayout = (RelativeLayout) j1.a_2.a(rootView, id);
+      RelativeLayout configureDisplaySettingsLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (configureDisplaySettingsLayout == null) {
         break missingId;
       }
 
       id = R.id.configure_display_settings_title;
-      TextView configureDisplaySettingsTitle = (TextView) j1.a_2.a(rootView, id);
+      TextView configureDisplaySettingsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (configureDisplaySettingsTitle == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
       // Kept as a plain View; only the nested binding built from it is stored.
-      View toolbar = j1.a_2.a(rootView, id);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -59,17 +59,17 @@ public final class CalendarWidgetBinding {
    */
   public static CalendarWidgetBinding bind(View rootView) {
     int id = R.id.widget_calendar;
-    TextView widgetCalendar = (TextView) j1.a_2.a(rootView, id);
+    TextView widgetCalendar = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (widgetCalendar == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
     id = R.id.widget_date;
-    TextView widgetDate = (TextView) j1.a_2.a(rootView, id);
+    TextView widgetDate = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (widgetDate == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
     id = R.id.widget_date_background;
-    FrameLayout widgetDateBackground = (FrameLayout) j1.a_2.a(rootView, id);
+    FrameLayout widgetDateBackground = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
     if (widgetDateBackground == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
@@ -77,17 +77,17 @@ public final class CalendarWidgetBinding {
     // after the first three views were found.
     LinearLayout widgetContainer = (LinearLayout) rootView;
     id = R.id.widget_settings_date;
-    ImageView widgetSettingsDate = (ImageView) j1.a_2.a(rootView, id);
+    ImageView widgetSettingsDate = (ImageView) ViewBindings.findChildViewById(rootView, id);
     if (widgetSettingsDate == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
     id = R.id.widget_settings_title;
-    ImageView widgetSettingsTitle = (ImageView) j1.a_2.a(rootView, id);
+    ImageView widgetSettingsTitle = (ImageView) ViewBindings.findChildViewById(rootView, id);
     if (widgetSettingsTitle == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
     id = R.id.widget_title;
-    LinearLayout widgetTitle = (LinearLayout) j1.a_2.a(rootView, id);
+    LinearLayout widgetTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
     if (widgetTitle == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

@@ -61,13 +61,13 @@ public final class DialogCalendarBinding {
     // A break at either check skips the return, leaving id set to the ID that was missing.
     missingId: {
       id = R.id.date_picker;
-      DatePicker datePicker = (DatePicker) j1.a_2.a(rootView, id);
+      DatePicker datePicker = (DatePicker) ViewBindings.findChildViewById(rootView, id);
       if (datePicker == null) {
         break missingId;
       }
 
       id = R.id.error_message;
-      TextView errorMessage = (TextView) j1.a_2.a(rootView, id);
+      TextView errorMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorMessage == null) {
         break missingId;
       }

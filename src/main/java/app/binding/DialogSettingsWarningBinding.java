@@ -60,7 +60,7 @@ public final class DialogSettingsWarningBinding {
     int id;
     missingId: {
       id = R.id.settings_warning_reminder;
-      AppCompatCheckBox settingsWarningReminder = (AppCompatCheckBox) j1.a_2.a(rootView, id);
+      AppCompatCheckBox settingsWarningReminder = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (settingsWarningReminder == null) {
         break missingId;
       }
@@ -69,7 +69,7 @@ public final class DialogSettingsWarningBinding {
       // settings_warning_reminder_textview. The error message reports the ID's resource name, not
       // the field name.
       id = R.id.settings_warning_reminder_textview;
-      TextView settingsWarningReminderText = (TextView) j1.a_2.a(rootView, id);
+      TextView settingsWarningReminderText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (settingsWarningReminderText == null) {
         break missingId;
       }

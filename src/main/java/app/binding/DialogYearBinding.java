@@ -53,7 +53,7 @@ public final class DialogYearBinding {
     int id;
     missingId: {
       id = R.id.year_picker;
-      NumberPicker yearPicker = (NumberPicker) j1.a_2.a(rootView, id);
+      NumberPicker yearPicker = (NumberPicker) ViewBindings.findChildViewById(rootView, id);
       if (yearPicker == null) {
         break missingId;
       }

@@ -80,37 +80,37 @@ public final class FragmentHolidaysBinding {
     // one whose result is null.
     missingId: {
       id = R.id.header_layout;
-      LinearLayout headerLayout = (LinearLayout) j1.a_2.a(rootView, id);
+      LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = R.id.holidays_fab_1;
-      FloatingActionButton holidaysFab1 = (FloatingActionButton) j1.a_2.a(rootView, id);
+      FloatingActionButton holidaysFab1 = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (holidaysFab1 == null) {
         break missingId;
       }
 
       id = R.id.holidays_fab_2;
-      FloatingActionButton holidaysFab2 = (FloatingActionButton) j1.a_2.a(rootView, id);
+      FloatingActionButton holidaysFab2 = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (holidaysFab2 == null) {
         break missingId;
       }
 
       id = R.id.holidays_fab_3;
-      FloatingActionButton holidaysFab3 = (FloatingActionButton) j1.a_2.a(rootView, id);
+      FloatingActionButton holidaysFab3 = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (holidaysFab3 == null) {
         break missingId;
       }
 
       id = R.id.holidays_list;
-      RecyclerView holidaysList = (RecyclerView) j1.a_2.a(rootView, id);
+      RecyclerView holidaysList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (holidaysList == null) {
         break missingId;
       }
 
       id = R.id.holidays_year;
-      TextView holidaysYear = (TextView) j1.a_2.a(rootView, id);
+      TextView holidaysYear = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (holidaysYear == null) {
         break missingId;
       }

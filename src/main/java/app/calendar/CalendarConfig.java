@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.R;
+import com.fenroza.calendarconverter.full.R;
 
 import java.util.Collection;
 import java.util.List;
@@ -204,7 +204,7 @@ public final class CalendarConfig implements Parcelable {
             case Gregorian:
                 return DateConverter.INSTANCE.toGregorian(sdn);
             case Julian:
-                return JulianCalendar.INSTANCE.fromEpochDay(sdn);
+                return GregorianCalendar.INSTANCE.fromEpochDay(sdn);
             case Republican:
                 return RepublicanCalendarMath.INSTANCE.fromEpochDay(sdn);
             case Muslim:
@@ -214,7 +214,7 @@ public final class CalendarConfig implements Parcelable {
             case Persian:
                 return ArithmeticPersianCalendar.INSTANCE.fromEpochDay(sdn);
             case Indian:
-                return IndianCalendar.INSTANCE.fromEpochDay(sdn);
+                return PersianCalendar.INSTANCE.fromEpochDay(sdn);
             default:
                 throw new NoWhenBranchMatchedException();
         }
@@ -243,11 +243,11 @@ public final class CalendarConfig implements Parcelable {
      * this config, so for Julian they are Julian dates.
      */
     private final List buildSolarEvents(Context context, int referenceYear) {
-        CalendarDate.GregorianDate easter;
+        CalendarDate easter;
         if (calendarType == CalendarType.Gregorian) {
             easter = DateConverter.INSTANCE.easterDate(referenceYear);
         } else {
-            easter = JulianCalendar.INSTANCE.easterDate(referenceYear);
+            easter = GregorianCalendar.INSTANCE.easterDate(referenceYear);
         }
         // The size must equal the number of slots filled. An empty slot would reach the comparator
         // as null and fail there.

@@ -1,14 +1,14 @@
 package app.calendar;
 
-import a8.l_2;
+import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import resources.CalendarStrings;
-import m8.g_2;
-import m8.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for the calendar-specific dates. Every date carries a serial day number (sdn) that all
@@ -21,12 +21,12 @@ public abstract class CalendarDate implements Parcelable {
      * The five values equal the startSdn of GregorianDate, JulianDate, RepublicanDate, MuslimDate
      * and JewishDate. Keep them in step if a subclass start changes.
      */
-    private static final long minSdn = ((Number) l_2.H(l_2.g(new Long[]{Long.valueOf((long) 1721426), Long.valueOf((long) 1721424), Long.valueOf((long) 2375840), Long.valueOf((long) 1948440), Long.valueOf((long) 347998)}))).longValue();
+    private static final long minSdn = ((Number) CollectionsKt.minOrThrow(CollectionsKt.listOf(new Long[]{Long.valueOf((long) 1721426), Long.valueOf((long) 1721424), Long.valueOf((long) 2375840), Long.valueOf((long) 1948440), Long.valueOf((long) 347998)}))).longValue();
     /**
      * Every entry is 2816787, the endSdn of every subclass, so this yields 2816787 whichever entry
      * is picked. Update it together with the subclass endSdn values.
      */
-    private static final long maxSdn = ((Number) l_2.F(l_2.g(new Long[]{Long.valueOf((long) 2816787), Long.valueOf((long) 2816787), Long.valueOf((long) 2816787), Long.valueOf((long) 2816787), Long.valueOf((long) 2816787)}))).longValue();
+    private static final long maxSdn = ((Number) CollectionsKt.maxOrThrow(CollectionsKt.listOf(new Long[]{Long.valueOf((long) 2816787), Long.valueOf((long) 2816787), Long.valueOf((long) 2816787), Long.valueOf((long) 2816787), Long.valueOf((long) 2816787)}))).longValue();
     private final int day;
     private final int month;
     private final long sdn;
@@ -39,7 +39,7 @@ public abstract class CalendarDate implements Parcelable {
         private Companion() {
         }
 
-        public /* synthetic */ Companion(g_2 marker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -55,7 +55,7 @@ public abstract class CalendarDate implements Parcelable {
     /**
      * Marker-typed overload that lets the nested subclasses reach the private constructor.
      */
-    public /* synthetic */ CalendarDate(int year, int month, int day, long sdn, g_2 marker) {
+    public /* synthetic */ CalendarDate(int year, int month, int day, long sdn, DefaultConstructorMarker marker) {
         this(year, month, day, sdn);
     }
 
@@ -169,7 +169,7 @@ public abstract class CalendarDate implements Parcelable {
     }
 
     public final String toString(Context context, boolean showDay, boolean showMonth, boolean showYear, int delta, boolean useYearName) {
-        m_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Mask 2 forces isAdd to false. Day, month name and year below are all read from this
         // adjusted date, not from this.
         CalendarDate adjustedDate = adjustedDate$default(this, delta, false, 2, null);
@@ -178,7 +178,7 @@ public abstract class CalendarDate implements Parcelable {
         String yearText = adjustedDate.formatYear(useYearName);
         // Parts that are not shown are passed as null. The space argument is the separator for the
         // shown parts.
-        return l_2.C(l_2.h(new Object[]{showDay ? number : null, showMonth ? monthName : null, showYear ? yearText : null}), " ", null, null, 0, null, null, 62, null);
+        return CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new Object[]{showDay ? number : null, showMonth ? monthName : null, showYear ? yearText : null}), " ", "", "", -1, "...", null);
     }
 
     /**
@@ -200,7 +200,7 @@ public abstract class CalendarDate implements Parcelable {
 
             @Override
             public final GregorianDate createFromParcel(Parcel parcel) {
-                m_2.e(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Reads in the order writeToParcel writes: year, month, day, a presence flag, then
                 // the sdn only when the flag is nonzero.
                 return new GregorianDate(parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt() == 0 ? null : Long.valueOf(parcel.readLong()));
@@ -226,7 +226,7 @@ public abstract class CalendarDate implements Parcelable {
             this.endSdn = 2816787;
         }
 
-        public /* synthetic */ GregorianDate(int year, int month, int day, Long nullableSdn, int mask, g_2 marker) {
+        public /* synthetic */ GregorianDate(int year, int month, int day, Long nullableSdn, int mask, DefaultConstructorMarker marker) {
             // Bit 8 of mask means nullableSdn was omitted, so the sdn is computed from year, month
             // and day.
             this(year, month, day, (mask & 8) != 0 ? null : nullableSdn);
@@ -264,19 +264,19 @@ public abstract class CalendarDate implements Parcelable {
 
         @Override
         protected String monthName(Context context) {
-            m_2.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             // Month is 1-based. A month of 0 or beyond the array length throws on this lookup.
             String str = context.getResources().getStringArray(CalendarStrings.GREGORIAN_MONTH_NAMES)[getMonth() - 1];
-            m_2.d(str, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(str, "get(...)");
             return str;
         }
 
         @Override
         public String dayName(Context context) {
-            m_2.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             // dayOfWeek gives 0..6 here, so the array needs at least seven entries.
             String str = context.getResources().getStringArray(CalendarStrings.GREGORIAN_DAY_NAMES)[dayOfWeek()];
-            m_2.d(str, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(str, "get(...)");
             return str;
         }
 
@@ -327,12 +327,12 @@ public abstract class CalendarDate implements Parcelable {
             }
             // Compares the given sdn, not the derived one. The same year, month and day are
             // unequal when one date was built with an explicit sdn and the other without.
-            return m_2.a(this.nullableSdn, gregorianDate.nullableSdn);
+            return Intrinsics.areEqual(this.nullableSdn, gregorianDate.nullableSdn);
         }
 
         @Override
         public void writeToParcel(Parcel parcel, int flags) {
-            m_2.e(parcel, "out");
+            Intrinsics.checkNotNullParameter(parcel, "out");
             parcel.writeInt(this.year);
             parcel.writeInt(this.month);
             parcel.writeInt(this.day);
@@ -368,7 +368,7 @@ public abstract class CalendarDate implements Parcelable {
 
             @Override
             public final JulianDate createFromParcel(Parcel parcel) {
-                m_2.e(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new JulianDate(parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt() == 0 ? null : Long.valueOf(parcel.readLong()));
             }
 
@@ -381,7 +381,7 @@ public abstract class CalendarDate implements Parcelable {
         public JulianDate(int year, int month, int day, Long nullableSdn) {
             // Without an explicit sdn, the sdn is computed from year, month and day by the
             // converter.
-            super(year, month, day, nullableSdn != null ? nullableSdn.longValue() : JulianCalendar.INSTANCE.toEpochDay(year, month, day), null);
+            super(year, month, day, nullableSdn != null ? nullableSdn.longValue() : GregorianCalendar.INSTANCE.toEpochDay(year, month, day), null);
             this.year = year;
             this.month = month;
             this.day = day;
@@ -390,7 +390,7 @@ public abstract class CalendarDate implements Parcelable {
             this.endSdn = 2816787;
         }
 
-        public /* synthetic */ JulianDate(int year, int month, int day, Long nullableSdn, int mask, g_2 marker) {
+        public /* synthetic */ JulianDate(int year, int month, int day, Long nullableSdn, int mask, DefaultConstructorMarker marker) {
             this(year, month, day, (mask & 8) != 0 ? null : nullableSdn);
         }
 
@@ -426,19 +426,19 @@ public abstract class CalendarDate implements Parcelable {
 
         @Override
         protected String monthName(Context context) {
-            m_2.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             // Uses the same month-name array as GregorianDate.
             String str = context.getResources().getStringArray(CalendarStrings.GREGORIAN_MONTH_NAMES)[getMonth() - 1];
-            m_2.d(str, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(str, "get(...)");
             return str;
         }
 
         @Override
         public String dayName(Context context) {
-            m_2.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             // Uses the same day-name array as GregorianDate, indexed 0..6.
             String str = context.getResources().getStringArray(CalendarStrings.GREGORIAN_DAY_NAMES)[dayOfWeek()];
-            m_2.d(str, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(str, "get(...)");
             return str;
         }
 
@@ -449,7 +449,7 @@ public abstract class CalendarDate implements Parcelable {
         }
 
         public JulianDate plusDays(int days) {
-            return JulianCalendar.INSTANCE.fromEpochDay(getSdn() + ((long) days));
+            return GregorianCalendar.INSTANCE.fromEpochDay(getSdn() + ((long) days));
         }
 
         @Override
@@ -482,12 +482,12 @@ public abstract class CalendarDate implements Parcelable {
             if (this.day != julianDate.day) {
                 return false;
             }
-            return m_2.a(this.nullableSdn, julianDate.nullableSdn);
+            return Intrinsics.areEqual(this.nullableSdn, julianDate.nullableSdn);
         }
 
         @Override
         public void writeToParcel(Parcel parcel, int flags) {
-            m_2.e(parcel, "out");
+            Intrinsics.checkNotNullParameter(parcel, "out");
             parcel.writeInt(this.year);
             parcel.writeInt(this.month);
             parcel.writeInt(this.day);
@@ -521,7 +521,7 @@ public abstract class CalendarDate implements Parcelable {
 
             @Override
             public final PersianDate createFromParcel(Parcel parcel) {
-                m_2.e(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new PersianDate(parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt() == 0 ? null : Long.valueOf(parcel.readLong()));
             }
 
@@ -542,7 +542,7 @@ public abstract class CalendarDate implements Parcelable {
             this.endSdn = 2816787;
         }
 
-        public /* synthetic */ PersianDate(int year, int month, int day, Long nullableSdn, int mask, g_2 marker) {
+        public /* synthetic */ PersianDate(int year, int month, int day, Long nullableSdn, int mask, DefaultConstructorMarker marker) {
             this(year, month, day, (mask & 8) != 0 ? null : nullableSdn);
         }
 
@@ -578,18 +578,18 @@ public abstract class CalendarDate implements Parcelable {
 
         @Override
         protected String monthName(Context context) {
-            m_2.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             // Month is 1-based, so month 1 reads entry 0.
             String str = context.getResources().getStringArray(CalendarStrings.PERSIAN_MONTH_NAMES)[getMonth() - 1];
-            m_2.d(str, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(str, "get(...)");
             return str;
         }
 
         @Override
         public String dayName(Context context) {
-            m_2.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             String str = context.getResources().getStringArray(CalendarStrings.PERSIAN_DAY_NAMES)[dayOfWeek()];
-            m_2.d(str, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(str, "get(...)");
             return str;
         }
 
@@ -629,12 +629,12 @@ public abstract class CalendarDate implements Parcelable {
             if (this.day != persianDate.day) {
                 return false;
             }
-            return m_2.a(this.nullableSdn, persianDate.nullableSdn);
+            return Intrinsics.areEqual(this.nullableSdn, persianDate.nullableSdn);
         }
 
         @Override
         public void writeToParcel(Parcel parcel, int flags) {
-            m_2.e(parcel, "out");
+            Intrinsics.checkNotNullParameter(parcel, "out");
             parcel.writeInt(this.year);
             parcel.writeInt(this.month);
             parcel.writeInt(this.day);
@@ -668,7 +668,7 @@ public abstract class CalendarDate implements Parcelable {
 
             @Override
             public final JewishDate createFromParcel(Parcel parcel) {
-                m_2.e(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new JewishDate(parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt() == 0 ? null : Long.valueOf(parcel.readLong()));
             }
 
@@ -688,7 +688,7 @@ public abstract class CalendarDate implements Parcelable {
             this.endSdn = 2816787;
         }
 
-        public /* synthetic */ JewishDate(int year, int month, int day, Long nullableSdn, int mask, g_2 marker) {
+        public /* synthetic */ JewishDate(int year, int month, int day, Long nullableSdn, int mask, DefaultConstructorMarker marker) {
             this(year, month, day, (mask & 8) != 0 ? null : nullableSdn);
         }
 
@@ -724,18 +724,18 @@ public abstract class CalendarDate implements Parcelable {
 
         @Override
         protected String monthName(Context context) {
-            m_2.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             // Month is 1-based, so the month-name array needs one entry per month number in use.
             String str = context.getResources().getStringArray(CalendarStrings.JEWISH_MONTH_NAMES)[getMonth() - 1];
-            m_2.d(str, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(str, "get(...)");
             return str;
         }
 
         @Override
         public String dayName(Context context) {
-            m_2.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             String str = context.getResources().getStringArray(CalendarStrings.JEWISH_DAY_NAMES)[dayOfWeek()];
-            m_2.d(str, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(str, "get(...)");
             return str;
         }
 
@@ -780,12 +780,12 @@ public abstract class CalendarDate implements Parcelable {
             if (this.day != jewishDate.day) {
                 return false;
             }
-            return m_2.a(this.nullableSdn, jewishDate.nullableSdn);
+            return Intrinsics.areEqual(this.nullableSdn, jewishDate.nullableSdn);
         }
 
         @Override
         public void writeToParcel(Parcel parcel, int flags) {
-            m_2.e(parcel, "out");
+            Intrinsics.checkNotNullParameter(parcel, "out");
             parcel.writeInt(this.year);
             parcel.writeInt(this.month);
             parcel.writeInt(this.day);
@@ -819,7 +819,7 @@ public abstract class CalendarDate implements Parcelable {
 
             @Override
             public final IndianDate createFromParcel(Parcel parcel) {
-                m_2.e(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new IndianDate(parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt() == 0 ? null : Long.valueOf(parcel.readLong()));
             }
 
@@ -831,7 +831,7 @@ public abstract class CalendarDate implements Parcelable {
 
         public IndianDate(int year, int month, int day, Long nullableSdn) {
             // Without an explicit sdn, the sdn is computed from year, month and day.
-            super(year, month, day, nullableSdn != null ? nullableSdn.longValue() : IndianCalendar.INSTANCE.toEpochDay(year, month, day), null);
+            super(year, month, day, nullableSdn != null ? nullableSdn.longValue() : PersianCalendar.INSTANCE.toEpochDay(year, month, day), null);
             this.year = year;
             this.month = month;
             this.day = day;
@@ -840,7 +840,7 @@ public abstract class CalendarDate implements Parcelable {
             this.endSdn = 2816787;
         }
 
-        public /* synthetic */ IndianDate(int year, int month, int day, Long nullableSdn, int mask, g_2 marker) {
+        public /* synthetic */ IndianDate(int year, int month, int day, Long nullableSdn, int mask, DefaultConstructorMarker marker) {
             this(year, month, day, (mask & 8) != 0 ? null : nullableSdn);
         }
 
@@ -876,17 +876,17 @@ public abstract class CalendarDate implements Parcelable {
 
         @Override
         protected String monthName(Context context) {
-            m_2.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             String str = context.getResources().getStringArray(CalendarStrings.INDIAN_MONTH_NAMES)[getMonth() - 1];
-            m_2.d(str, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(str, "get(...)");
             return str;
         }
 
         @Override
         public String dayName(Context context) {
-            m_2.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             String str = context.getResources().getStringArray(CalendarStrings.INDIAN_DAY_NAMES)[dayOfWeek()];
-            m_2.d(str, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(str, "get(...)");
             return str;
         }
 
@@ -926,12 +926,12 @@ public abstract class CalendarDate implements Parcelable {
             if (this.day != indianDate.day) {
                 return false;
             }
-            return m_2.a(this.nullableSdn, indianDate.nullableSdn);
+            return Intrinsics.areEqual(this.nullableSdn, indianDate.nullableSdn);
         }
 
         @Override
         public void writeToParcel(Parcel parcel, int flags) {
-            m_2.e(parcel, "out");
+            Intrinsics.checkNotNullParameter(parcel, "out");
             parcel.writeInt(this.year);
             parcel.writeInt(this.month);
             parcel.writeInt(this.day);
@@ -965,7 +965,7 @@ public abstract class CalendarDate implements Parcelable {
 
             @Override
             public final MuslimDate createFromParcel(Parcel parcel) {
-                m_2.e(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new MuslimDate(parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt() == 0 ? null : Long.valueOf(parcel.readLong()));
             }
 
@@ -986,7 +986,7 @@ public abstract class CalendarDate implements Parcelable {
             this.endSdn = 2816787;
         }
 
-        public /* synthetic */ MuslimDate(int year, int month, int day, Long nullableSdn, int mask, g_2 marker) {
+        public /* synthetic */ MuslimDate(int year, int month, int day, Long nullableSdn, int mask, DefaultConstructorMarker marker) {
             this(year, month, day, (mask & 8) != 0 ? null : nullableSdn);
         }
 
@@ -1022,17 +1022,17 @@ public abstract class CalendarDate implements Parcelable {
 
         @Override
         protected String monthName(Context context) {
-            m_2.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             String str = context.getResources().getStringArray(CalendarStrings.MUSLIM_MONTH_NAMES)[getMonth() - 1];
-            m_2.d(str, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(str, "get(...)");
             return str;
         }
 
         @Override
         public String dayName(Context context) {
-            m_2.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             String str = context.getResources().getStringArray(CalendarStrings.MUSLIM_DAY_NAMES)[dayOfWeek()];
-            m_2.d(str, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(str, "get(...)");
             return str;
         }
 
@@ -1086,12 +1086,12 @@ public abstract class CalendarDate implements Parcelable {
             if (this.day != muslimDate.day) {
                 return false;
             }
-            return m_2.a(this.nullableSdn, muslimDate.nullableSdn);
+            return Intrinsics.areEqual(this.nullableSdn, muslimDate.nullableSdn);
         }
 
         @Override
         public void writeToParcel(Parcel parcel, int flags) {
-            m_2.e(parcel, "out");
+            Intrinsics.checkNotNullParameter(parcel, "out");
             parcel.writeInt(this.year);
             parcel.writeInt(this.month);
             parcel.writeInt(this.day);
@@ -1125,7 +1125,7 @@ public abstract class CalendarDate implements Parcelable {
 
             @Override
             public final RepublicanDate createFromParcel(Parcel parcel) {
-                m_2.e(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new RepublicanDate(parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt() == 0 ? null : Long.valueOf(parcel.readLong()));
             }
 
@@ -1146,7 +1146,7 @@ public abstract class CalendarDate implements Parcelable {
             this.endSdn = 2816787;
         }
 
-        public /* synthetic */ RepublicanDate(int year, int month, int day, Long nullableSdn, int mask, g_2 marker) {
+        public /* synthetic */ RepublicanDate(int year, int month, int day, Long nullableSdn, int mask, DefaultConstructorMarker marker) {
             this(year, month, day, (mask & 8) != 0 ? null : nullableSdn);
         }
 
@@ -1182,17 +1182,17 @@ public abstract class CalendarDate implements Parcelable {
 
         @Override
         protected String monthName(Context context) {
-            m_2.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             String str = context.getResources().getStringArray(CalendarStrings.REPUBLICAN_MONTH_NAMES)[getMonth() - 1];
-            m_2.d(str, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(str, "get(...)");
             return str;
         }
 
         @Override
         public String dayName(Context context) {
-            m_2.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             String str = context.getResources().getStringArray(CalendarStrings.REPUBLICAN_DAY_NAMES)[dayOfWeek()];
-            m_2.d(str, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(str, "get(...)");
             return str;
         }
 
@@ -1248,12 +1248,12 @@ public abstract class CalendarDate implements Parcelable {
             if (this.day != republicanDate.day) {
                 return false;
             }
-            return m_2.a(this.nullableSdn, republicanDate.nullableSdn);
+            return Intrinsics.areEqual(this.nullableSdn, republicanDate.nullableSdn);
         }
 
         @Override
         public void writeToParcel(Parcel parcel, int flags) {
-            m_2.e(parcel, "out");
+            Intrinsics.checkNotNullParameter(parcel, "out");
             parcel.writeInt(this.year);
             parcel.writeInt(this.month);
             parcel.writeInt(this.day);

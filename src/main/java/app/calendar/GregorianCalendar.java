@@ -1,6 +1,6 @@
 package app.calendar;
 
-import a8.l_2;
+import kotlin.collections.CollectionsKt;
 
 public final class GregorianCalendar {
    public static final GregorianCalendar INSTANCE = new GregorianCalendar();
@@ -10,7 +10,7 @@ public final class GregorianCalendar {
       return year % 4 == 0;
    }
 
-   public final CalendarDate.GregorianDate easterDate(int year) {
+   public final CalendarDate.JulianDate easterDate(int year) {
       // Golden number is 1–19. The epact and weekday together give an Easter day in March or
       // April.
       int goldenNumber = year % 19 + 1;
@@ -40,7 +40,7 @@ public final class GregorianCalendar {
          month = 4;
       }
 
-      return new CalendarDate.GregorianDate(year, month, day, null, 8, null);
+      return new CalendarDate.JulianDate(year, month, day, null, 8, null);
    }
 
    public final long toEpochDay(int year, int month, int day) {
@@ -59,7 +59,7 @@ public final class GregorianCalendar {
    }
 
    public final int daysInMonth(int year, int month) {
-      return l_2.g(new Integer[]{4, 6, 9, 11}).contains(month)
+      return CollectionsKt.listOf(new Integer[]{4, 6, 9, 11}).contains(month)
          ? 30
          : (month == 2 && this.isLeapYear(year) ? 29 : (month == 2 ? 28 : 31));
    }

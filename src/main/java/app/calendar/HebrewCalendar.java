@@ -1,6 +1,6 @@
 package app.calendar;
 
-import a8.l_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Days here are counted from 347997, which toEpochDay adds and fromEpochDay subtracts. Time is
@@ -13,7 +13,7 @@ public final class HebrewCalendar {
    private final boolean isLeapYear(int yearInCycle) {
       // The argument is the zero-based position (year-1)%19, so these positions are years 3, 6, 8,
       // 11, 14, 17 and 19 of a cycle.
-      return l_2.g(new Integer[]{2, 5, 7, 10, 13, 16, 18}).contains(yearInCycle);
+      return CollectionsKt.listOf(new Integer[]{2, 5, 7, 10, 13, 16, 18}).contains(yearInCycle);
    }
 
    // Molad at the start of the given 19-year cycle, computed in two 16-bit halves
@@ -40,7 +40,7 @@ public final class HebrewCalendar {
    }
 
    private final boolean isShortYear(int yearInCycle) {
-      return l_2.g(new Integer[]{0, 3, 6, 8, 11, 14, 17}).contains(yearInCycle);
+      return CollectionsKt.listOf(new Integer[]{0, 3, 6, 8, 11, 14, 17}).contains(yearInCycle);
    }
 
    private final YearState computeYearStart(int year) {

@@ -41,7 +41,7 @@ public final class NamedDate {
       } else if (calendarDate instanceof CalendarDate.JulianDate) {
          shiftedDate = GregorianCalendar.INSTANCE.fromEpochDay(sdn);
       } else if (calendarDate instanceof CalendarDate.RepublicanDate) {
-         shiftedDate = RepublicanCalendar.INSTANCE.fromEpochDay(sdn);
+         shiftedDate = RepublicanCalendarMath.INSTANCE.fromEpochDay(sdn);
       } else if (calendarDate instanceof CalendarDate.MuslimDate) {
          shiftedDate = IslamicCalendar.INSTANCE.fromEpochDay(sdn);
       } else if (calendarDate instanceof CalendarDate.JewishDate) {

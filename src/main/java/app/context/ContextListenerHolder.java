@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
 
-import m8.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the latest context and passes it to listeners. The copy-on-write set lets setContext
@@ -20,7 +20,7 @@ public final class ContextListenerHolder {
      * earlier waits for the next setContext.
      */
     public final void addListener(ContextListener contextListener) {
-        m_2.e(contextListener, "listener");
+        Intrinsics.checkNotNullParameter(contextListener, "listener");
         Context context = this.context;
         if (context != null) {
             contextListener.onContextAvailable(context);
@@ -36,7 +36,7 @@ public final class ContextListenerHolder {
     }
 
     public final void setContext(Context context) {
-        m_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         for (ContextListener contextListener : (Set<ContextListener>) this.listeners) {
             contextListener.onContextAvailable(context);

@@ -1,6 +1,6 @@
 package app.locale;
 
-import a8.l_2;
+import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
 
@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.NoSuchElementException;
 
-import m8.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the process-wide calendar list. Every lookup below throws NoSuchElementException until
@@ -29,7 +29,7 @@ public final class CalendarRegistry {
     public final void loadCalendars(Context context) {
         // Appends to calendars without clearing it, so the list must be empty beforehand to end up
         // with one entry per type.
-        m_2.e(context,  "context");
+        Intrinsics.checkNotNullParameter(context,  "context");
         // Saved positions index this array, so each must be -1 or 0..6. If two calendars share a
         // saved position, only the later one stays here and the earlier one is left out of the
         // list.
@@ -128,7 +128,7 @@ public final class CalendarRegistry {
      * Returns the first match in list order.
      */
     public final CalendarConfig findByType(CalendarConfig.CalendarType type) {
-        m_2.e(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         for(Object obj : calendars) {
             CalendarConfig calendarconfig = (CalendarConfig)obj;
             if(calendarconfig.getCalendarType() == type)
@@ -138,7 +138,7 @@ public final class CalendarRegistry {
     }
 
     public final CalendarConfig findByCode(String code) {
-        m_2.e(code, "code");
+        Intrinsics.checkNotNullParameter(code, "code");
         for(Object obj : calendars) {
             CalendarConfig calendarconfig = (CalendarConfig)obj;
             if(calendarconfig.getCalendarType().matchesName(code))
@@ -173,12 +173,12 @@ public final class CalendarRegistry {
      * load appends none. Seven entries at most keep these positions inside tempList on load.
      */
     public final void saveOrder(Context context) {
-        m_2.e(context,  "context");
+        Intrinsics.checkNotNullParameter(context,  "context");
         int i = 0;
         for(Object item : calendars) {
             int index = i++;
             if(index < 0)
-                l_2.l();
+                CollectionsKt.throwIndexOverflow();
             CalendarConfig calendarconfig = (CalendarConfig)item;
             CalendarPrefs.instance.setCalendarOrder(context, calendarconfig.getCalendarType().toString(), index);
         }

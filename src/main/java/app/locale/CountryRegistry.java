@@ -1,6 +1,6 @@
 package app.locale;
 
-import a8.l_2;
+import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
 
@@ -14,9 +14,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import m8.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import t8.e_2;
+import kotlin.text.Regex;
 
 public final class CountryRegistry {
     public static final CountryRegistry INSTANCE = new CountryRegistry();
@@ -38,40 +38,40 @@ public final class CountryRegistry {
         if(france != null) {
             return france;
         } else {
-            return (Country)l_2.w((Iterable)countries.values());
+            return (Country)CollectionsKt.first((Iterable)countries.values());
         }
     }
 
     public final void loadCountries(Context context) {
-        m_2.e(context,  "context");
+        Intrinsics.checkNotNullParameter(context,  "context");
 
         // Read before clearing so the rebuilt entry with the same code can be selected again,
         // keeping selectedCountry pointing into the new map.
         Country previouslySelected = !countries.isEmpty() ? getSelectedCountry() : null;
         countries.clear();
         String[] entries = context.getResources().getStringArray(R.array.countries);
-        m_2.d(entries, "getStringArray(...)");
+        Intrinsics.checkNotNullExpressionValue(entries, "getStringArray(...)");
         int index = 0;
         for(String entry : entries) {
             int nextIndex = index + 1;
-            m_2.b(entry);
+            Intrinsics.checkNotNull(entry);
 
             // Each entry is "name|code"
-            List parts = new e_2("\\|").b(entry, 0);
+            List parts = new Regex("\\|").split(entry, 0);
             // countries_dates must be at least as long as countries. Entry i pairs with date i.
             long date = context.getResources().getIntArray(R.array.countries_dates)[index];
             // An entry without '|' has no second part and fails here.
             String code = (String)parts.get(1);
             Locale locale = Locale.ROOT;
-            m_2.d(locale, "ROOT");
+            Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
             // ROOT keeps the case mapping independent of the default locale, so "fr" always
             // becomes "FR". Keys are upper case, so lookups by code must be upper case too.
             String upperCode = code.toUpperCase(locale);
-            m_2.d(upperCode, "toUpperCase(...)");
+            Intrinsics.checkNotNullExpressionValue(upperCode, "toUpperCase(...)");
             String name = (String)parts.get(0);
             Country country = new Country(upperCode, name, date);
             countries.put(country.getCode(), country);
-            if(m_2.a(country.getCode(), previouslySelected != null ? previouslySelected.getCode() : null))
+            if(Intrinsics.areEqual(country.getCode(), previouslySelected != null ? previouslySelected.getCode() : null))
                 INSTANCE.setSelectedCountry(country);
             index = nextIndex;
         }
@@ -87,12 +87,12 @@ public final class CountryRegistry {
         if(country != null) {
             return country;
         }
-        m_2.p("selectedCountry");
+        Intrinsics.throwUninitializedPropertyAccessException("selectedCountry");
         return null;
     }
 
     public final void detectCountry(Context context) {
-        m_2.e(context,  "context");
+        Intrinsics.checkNotNullParameter(context,  "context");
         boolean useDefaultLocale = false;
         // A saved code wins. A missing or empty one falls back to the device region, and a code
         // not in the map falls back to getFallbackCountry.
@@ -114,14 +114,14 @@ public final class CountryRegistry {
     }
 
     public final void selectCountry(Context context, Country country) {
-        m_2.e(context,  "context");
-        m_2.e(country,  "country");
+        Intrinsics.checkNotNullParameter(context,  "context");
+        Intrinsics.checkNotNullParameter(country,  "country");
         setSelectedCountry(country);
         CalendarPrefs.instance.setCountry(context, country.getCode());
     }
 
     public final void setSelectedCountry(Country country) {
-        m_2.e(country,  "<set-?>");
+        Intrinsics.checkNotNullParameter(country,  "<set-?>");
         selectedCountry = country;
     }
 

@@ -4,13 +4,13 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
 
-import calendar.CalendarType;
+import app.calendar.CalendarConfig;
 import app.calendar.DateConverter;
 import app.locale.CalendarRegistry;
 
 import system.SdkVersion;
 
-import theme.ThemeResolver;
+import kotlin.ranges.RangesKt;
 
 /**
  * Easy access to the application preferences
@@ -27,7 +27,7 @@ public final class CalendarPrefs {
      * Name of the preferences file every getter and setter uses; renaming it would leave
      * previously stored values unread.
      */
-    private static final String APPLICATION_ID = "com.example.calendarconverter.full";
+    public static final String APPLICATION_ID = "com.example.calendarconverter.full";
 
     private static final String PREF_THEME = "PREF_THEME";
     private static final String PREF_RATE_DONE = "PREF_RATE_DONE";
@@ -96,7 +96,7 @@ public final class CalendarPrefs {
                 ? 2
                 : 0;
         // the highest accepted value depends on the SDK level
-        return ThemeResolver.resolve(
+        return RangesKt.coerceAtMost(
                 context
                         .getSharedPreferences(APPLICATION_ID, Context.MODE_PRIVATE)
                         .getInt(PREF_THEME, defaultTheme),
@@ -150,7 +150,7 @@ public final class CalendarPrefs {
     public final long getLastDate(Context context) {
         return context
                 .getSharedPreferences(APPLICATION_ID, Context.MODE_PRIVATE)
-                .getLong(PREF_LAST_DATE, DateConverter.instance.today().toJulianDay());
+                .getLong(PREF_LAST_DATE, DateConverter.INSTANCE.today().getSdn());
     }
 
     public final boolean setLastDate(Context context, long julianDay) {
@@ -204,24 +204,24 @@ public final class CalendarPrefs {
      * Falls back to the registry default when nothing is stored or the stored code is no longer
      * recognised.
      */
-    public final CalendarType getReligiousHolidays(Context context) {
+    public final CalendarConfig getReligiousHolidays(Context context) {
         String code = context
                 .getSharedPreferences(APPLICATION_ID, Context.MODE_PRIVATE)
                 .getString(PREF_RELIGIOUS_HOLIDAYS, null);
 
         if (code != null) {
-            CalendarType calendarType = CalendarRegistry.instance.findByCode(code);
+            CalendarConfig calendarType = CalendarRegistry.INSTANCE.findByCode(code);
             if (calendarType != null) return calendarType;
         }
 
-        return CalendarRegistry.instance.getDefaultCalendar();
+        return CalendarRegistry.INSTANCE.getDefaultCalendar();
     }
 
     /**
      * Reading this back relies on findByCode accepting this string; otherwise getReligiousHolidays
      * returns the default calendar.
      */
-    public final boolean setReligiousHolidays(Context context, CalendarType calendarType) {
+    public final boolean setReligiousHolidays(Context context, CalendarConfig calendarType) {
         return setString(context, PREF_RELIGIOUS_HOLIDAYS, calendarType.getCalendarType().toString());
     }
 

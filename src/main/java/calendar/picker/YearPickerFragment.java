@@ -30,7 +30,7 @@ import app.binding.DialogYearBinding;
 
 import dialog.DialogBuilder;
 
-import errors.NoMatchingBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import tutorial.TutorialShape;
 
@@ -132,7 +132,7 @@ public final class YearPickerFragment extends DialogFragment {
                     break;
                 default:
                     // A new calendar type must get a case here, or creating the dialog throws.
-                    throw new NoMatchingBranchException();
+                    throw new NoWhenBranchMatchedException();
             }
             maxYear = maxDate.getYear();
         } else {

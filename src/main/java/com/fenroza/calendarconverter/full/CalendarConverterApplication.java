@@ -1,6 +1,6 @@
 package com.fenroza.calendarconverter.full;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Application;
 

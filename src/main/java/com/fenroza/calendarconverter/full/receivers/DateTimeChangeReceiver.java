@@ -6,20 +6,20 @@ import android.content.Intent;
 
 import com.fenroza.calendarconverter.full.appwidget.CalendarAppWidgetProvider;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DateTimeChangeReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        Checks.checkParameter(context, "context");
-        Checks.checkParameter(intent, "intent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
 
         // A clock, date or time zone change can move the current day, so each one sends the widget
         // the same action the boot receiver sends.
-        if (Checks.areEqual(intent.getAction(), "android.intent.action.TIME_SET") ||
-                Checks.areEqual(intent.getAction(), "android.intent.action.DATE_CHANGED") ||
-                Checks.areEqual(intent.getAction(), "android.intent.action.TIMEZONE_CHANGED")) {
+        if (Intrinsics.areEqual(intent.getAction(), "android.intent.action.TIME_SET") ||
+                Intrinsics.areEqual(intent.getAction(), "android.intent.action.DATE_CHANGED") ||
+                Intrinsics.areEqual(intent.getAction(), "android.intent.action.TIMEZONE_CHANGED")) {
 
             Intent updateIntent = new Intent(context, CalendarAppWidgetProvider.class);
             updateIntent.setAction("com.fenroza.calendarconverter.full.WIDGET_ALARM_ACTION");

@@ -5,7 +5,7 @@ import wear.WearMessageService;
 
 import java.math.BigInteger;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import usage.Analytics;
 import usage.WearSync;
@@ -14,7 +14,7 @@ public final class WearDataListenerService extends WearMessageService {
 
     @Override
     public void onMessageReceived(WearMessage messageEvent) {
-        Checks.checkParameter(messageEvent, "messageEvent");
+        Intrinsics.checkNotNullParameter(messageEvent, "messageEvent");
         super.onMessageReceived(messageEvent);
 
         String path = messageEvent.getPath();

@@ -24,11 +24,11 @@ import com.fenroza.calendarconverter.full.R;
 
 import java.lang.reflect.Field;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import util.ThemeResolver;
+import kotlin.ranges.RangesKt;
 
-import errors.BranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Day, month and year pickers whose ranges depend on the calendar type passed to initialize(),
@@ -45,12 +45,12 @@ public final class DatePicker extends FrameLayout {
      */
     public DatePicker(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        Checks.checkParameter(context, "context");
-        Checks.checkParameter(attributeSet, "attrs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attributeSet, "attrs");
 
         // The binding is inflated without a parent and then added as the only child.
         DatePickerBinding inflate = DatePickerBinding.inflate(LayoutInflater.from(getContext()));
-        Checks.checkExpression(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         binding = inflate;
         addView(inflate.getRoot());
     }
@@ -68,7 +68,7 @@ public final class DatePicker extends FrameLayout {
      * does not recompute the maximum.
      */
     private static final void onDayChanged(DatePicker this$0, android.widget.NumberPicker picker, int i, int i2) {
-        Checks.checkParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         OnDateChangedListener onDateChangeListener = this$0.onDateChangedListener;
         if (onDateChangeListener != null) {
             onDateChangeListener.onDateChanged(this$0.getYearValue(), this$0.getMonthValue(), this$0.getDayValue());
@@ -90,7 +90,7 @@ public final class DatePicker extends FrameLayout {
         // throwUninitialized.
         CalendarType type = this.calendarType;
         if (type == null) {
-            Checks.throwUninitialized("type");
+            Intrinsics.throwUninitializedPropertyAccessException("type");
             type = null;
         }
 
@@ -118,7 +118,7 @@ public final class DatePicker extends FrameLayout {
                 break;
             // Reached only by an enum value not listed above.
             default:
-                throw new BranchException();
+                throw new NoWhenBranchMatchedException();
         }
         return daysInMonth;
     }
@@ -136,7 +136,7 @@ public final class DatePicker extends FrameLayout {
      * month's length.
      */
     private static final void onMonthChanged(DatePicker this$0, android.widget.NumberPicker picker, int i, int i2) {
-        Checks.checkParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.updateMaxDay();
         OnDateChangedListener onDateChangeListener = this$0.onDateChangedListener;
         if (onDateChangeListener != null) {
@@ -145,7 +145,7 @@ public final class DatePicker extends FrameLayout {
     }
 
     private static final void onYearChanged(DatePicker this$0, android.widget.NumberPicker picker, int i, int i2) {
-        Checks.checkParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.updateMaxDay();
         OnDateChangedListener onDateChangeListener = this$0.onDateChangedListener;
         if (onDateChangeListener != null) {
@@ -156,13 +156,13 @@ public final class DatePicker extends FrameLayout {
     // Recolors the selection divider through the platform picker's private field.
     private final void setDividerColor(android.widget.NumberPicker picker, int i) {
         Field[] declaredFields = android.widget.NumberPicker.class.getDeclaredFields();
-        Checks.checkNotNull(declaredFields);
+        Intrinsics.checkNotNull(declaredFields);
         int length = declaredFields.length;
         for (int i2 = 0; i2 < length; i2++) {
             Field field = declaredFields[i2];
             // The field is found by name only. If the platform picker has no such field, the loop
             // ends and the divider keeps its default color.
-            if (Checks.areEqual(field.getName(), "mSelectionDivider")) {
+            if (Intrinsics.areEqual(field.getName(), "mSelectionDivider")) {
                 field.setAccessible(true);
                 try {
                     field.set(picker, new ColorDrawable(i));
@@ -191,8 +191,8 @@ public final class DatePicker extends FrameLayout {
      * Initializes the picker to display date of selected calendarType.
      */
     public final void initialize(Context context, CalendarType type) {
-        Checks.checkParameter(context, "context");
-        Checks.checkParameter(type, "type");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.calendarType = type;
         int dividerColor = ContextCompat.getColor(context, R.color.primary_dark);
         setDividerColor(binding.dayPicker, dividerColor);
@@ -260,42 +260,42 @@ public final class DatePicker extends FrameLayout {
         // same moment.
         switch (type) {
             case Gregorian:
-                minYear = ThemeResolver.resolve(DateConverter.INSTANCE.toGregorian(1721426L).getYear(), 1);
+                minYear = RangesKt.coerceAtLeast(DateConverter.INSTANCE.toGregorian(1721426L).getYear(), 1);
                 maxYear = DateConverter.INSTANCE.toGregorian(2816787L).getYear();
                 break;
 
             case Julian:
-                minYear = ThemeResolver.resolve(GregorianCalendar.INSTANCE.fromEpochDay(1721424L).getYear(), 1);
+                minYear = RangesKt.coerceAtLeast(GregorianCalendar.INSTANCE.fromEpochDay(1721424L).getYear(), 1);
                 maxYear = GregorianCalendar.INSTANCE.fromEpochDay(2816787L).getYear();
                 break;
 
             case Republican:
-                minYear = ThemeResolver.resolve(RepublicanCalendarMath.INSTANCE.fromEpochDay(2375840L).getYear(), 1);
+                minYear = RangesKt.coerceAtLeast(RepublicanCalendarMath.INSTANCE.fromEpochDay(2375840L).getYear(), 1);
                 maxYear = RepublicanCalendarMath.INSTANCE.fromEpochDay(2816787L).getYear();
                 break;
 
             case Muslim:
-                minYear = ThemeResolver.resolve(IslamicCalendar.INSTANCE.fromEpochDay(1948440L).getYear(), 1);
+                minYear = RangesKt.coerceAtLeast(IslamicCalendar.INSTANCE.fromEpochDay(1948440L).getYear(), 1);
                 maxYear = IslamicCalendar.INSTANCE.fromEpochDay(2816787L).getYear();
                 break;
 
             case Jewish:
-                minYear = ThemeResolver.resolve(HebrewCalendar.INSTANCE.fromEpochDay(347998L).getYear(), 1);
+                minYear = RangesKt.coerceAtLeast(HebrewCalendar.INSTANCE.fromEpochDay(347998L).getYear(), 1);
                 maxYear = HebrewCalendar.INSTANCE.fromEpochDay(2816787L).getYear();
                 break;
 
             case Persian:
-                minYear = ThemeResolver.resolve(ArithmeticPersianCalendar.INSTANCE.fromEpochDay(1948321L).getYear(), 1);
+                minYear = RangesKt.coerceAtLeast(ArithmeticPersianCalendar.INSTANCE.fromEpochDay(1948321L).getYear(), 1);
                 maxYear = ArithmeticPersianCalendar.INSTANCE.fromEpochDay(2816787L).getYear();
                 break;
 
             case Indian:
-                minYear = ThemeResolver.resolve(ArithmeticPersianCalendar.INSTANCE.fromEpochDay(1749995L).getYear(), 1);
+                minYear = RangesKt.coerceAtLeast(ArithmeticPersianCalendar.INSTANCE.fromEpochDay(1749995L).getYear(), 1);
                 maxYear = ArithmeticPersianCalendar.INSTANCE.fromEpochDay(2816787L).getYear();
                 break;
 
             default:
-                throw new BranchException();
+                throw new NoWhenBranchMatchedException();
         }
 
         // The year bounds are set after the month picker is configured, and before the year
@@ -328,7 +328,7 @@ public final class DatePicker extends FrameLayout {
     }
 
     public final void setBinding(DatePickerBinding binding) {
-        Checks.checkParameter(binding, "<set-?>");
+        Intrinsics.checkNotNullParameter(binding, "<set-?>");
         this.binding = binding;
     }
 
@@ -346,7 +346,7 @@ public final class DatePicker extends FrameLayout {
      * Only one listener is kept. A second call replaces the first.
      */
     public final void setOnDateChangeListener(OnDateChangedListener onDateChangedListener) {
-        Checks.checkParameter(onDateChangedListener, "onDateChangedListener");
+        Intrinsics.checkNotNullParameter(onDateChangedListener, "onDateChangedListener");
         this.onDateChangedListener = onDateChangedListener;
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import theme.ThemeUtils;
 
@@ -17,8 +17,8 @@ public final class NumberPicker extends android.widget.NumberPicker {
 
     public NumberPicker(Context context, AttributeSet attrs) {
         super(context, attrs);
-        Checks.checkParameter(context, "context");
-        Checks.checkParameter(attrs, "attrs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attrs, "attrs");
     }
 
     /**
@@ -30,7 +30,7 @@ public final class NumberPicker extends android.widget.NumberPicker {
             // Size in scaled pixels, so it follows the user's font scale.
             editText.setTextSize(16.0f);
             Context context = getContext();
-            Checks.checkExpression(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             editText.setTextColor(ThemeUtils.getThemeColor(context, android.R.attr.textColorPrimary));
         }
     }
@@ -41,23 +41,23 @@ public final class NumberPicker extends android.widget.NumberPicker {
      */
     @Override
     public void addView(View child) {
-        Checks.checkParameter(child, "child");
+        Intrinsics.checkNotNullParameter(child, "child");
         super.addView(child);
         applyTextStyle(child);
     }
 
     @Override
     public void addView(View child, int index, ViewGroup.LayoutParams params) {
-        Checks.checkParameter(child, "child");
-        Checks.checkParameter(params, "params");
+        Intrinsics.checkNotNullParameter(child, "child");
+        Intrinsics.checkNotNullParameter(params, "params");
         super.addView(child, index, params);
         applyTextStyle(child);
     }
 
     @Override
     public void addView(View child, ViewGroup.LayoutParams params) {
-        Checks.checkParameter(child, "child");
-        Checks.checkParameter(params, "params");
+        Intrinsics.checkNotNullParameter(child, "child");
+        Intrinsics.checkNotNullParameter(params, "params");
         super.addView(child, params);
         applyTextStyle(child);
     }

@@ -1,15 +1,15 @@
 package com.fenroza.calendarconverter.full.ui.tutorial;
 
-import l8.a_2;
+import kotlin.jvm.functions.Function0;
 
-import m8.n_2;
+import kotlin.jvm.internal.Lambda;
 
-import z7.s_2;
+import kotlin.Unit;
 
 /**
  * Used from API 34 on: overrides the close transition (type 1) with no enter or exit animation.
  */
-final class BackFinishAnimation extends n_2 implements a_2 {
+final class BackFinishAnimation extends Lambda implements Function0 {
     final TutorialActivity activity;
 
     BackFinishAnimation(TutorialActivity tutorialActivity) {
@@ -22,8 +22,8 @@ final class BackFinishAnimation extends n_2 implements a_2 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         applyTransition();
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,15 @@
 package com.fenroza.calendarconverter.full.ui.tutorial;
 
-import l8.a_2;
+import kotlin.jvm.functions.Function0;
 
-import m8.n_2;
+import kotlin.jvm.internal.Lambda;
 
-import z7.s_2;
+import kotlin.Unit;
 
 /**
  * Used before API 34: must run right after finish() so that finish has no animation.
  */
-final class TapClearTransition extends n_2 implements a_2 {
+final class TapClearTransition extends Lambda implements Function0 {
     final TutorialActivity activity;
 
     TapClearTransition(TutorialActivity tutorialActivity) {
@@ -22,8 +22,8 @@ final class TapClearTransition extends n_2 implements a_2 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         applyTransition();
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -18,8 +18,8 @@ import app.prefs.CalendarPrefs;
 
 import java.io.Serializable;
 
-import m8.g_2;
-import m8.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Overlay that highlights one view with a tutorial text. It gets the view's position and size in
@@ -44,7 +44,7 @@ public final class TutorialActivity extends AppCompatActivity {
     public static final Companion companion = new Companion(null);
 
     public static final class Companion {
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -67,10 +67,10 @@ public final class TutorialActivity extends AppCompatActivity {
          * work waits for the next pre-draw, when the view has a size and a screen position.
          */
         public final void show(Activity activity, View view, String id, int textResId, b_2 shape, boolean onlyOnce) {
-            m_2.e(activity, "activity");
-            m_2.e(view, "view");
-            m_2.e(id, "id");
-            m_2.e(shape, "shape");
+            Intrinsics.checkNotNullParameter(activity, "activity");
+            Intrinsics.checkNotNullParameter(view, "view");
+            Intrinsics.checkNotNullParameter(id, "id");
+            Intrinsics.checkNotNullParameter(shape, "shape");
             if (onlyOnce && CalendarPrefs.instance.isTutorialShown(activity, id)) {
                 return;
             }
@@ -86,10 +86,10 @@ public final class TutorialActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         ActivityTutorialBinding inflate = ActivityTutorialBinding.inflate(getLayoutInflater());
-        m_2.d(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.binding = inflate;
         if (inflate == null) {
-            m_2.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             inflate = null;
         }
         setContentView(inflate.getRoot());
@@ -110,7 +110,7 @@ public final class TutorialActivity extends AppCompatActivity {
             layoutParams.topMargin = focusRect.top;
             ActivityTutorialBinding activityTutorialBinding = this.binding;
             if (activityTutorialBinding == null) {
-                m_2.p("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 activityTutorialBinding = null;
             }
             activityTutorialBinding.tutorialView.setLayoutParams(layoutParams);
@@ -119,17 +119,17 @@ public final class TutorialActivity extends AppCompatActivity {
         // A missing extra or 0 gives empty text instead of a resource lookup.
         int resId = getIntent().getIntExtra("EXTRA_TEXT", 0);
         String text = resId > 0 ? getString(resId) : "";
-        m_2.b(text);
+        Intrinsics.checkNotNull(text);
 
         // The typed getSerializableExtra is used from API 33 on
-        b_2 serializableExtra = (b_2) SdkVersion.instance.select(33, new l8.a_2() {
+        b_2 serializableExtra = (b_2) SdkVersion.instance.select(33, new Function0() {
             @Override
-            public final b_2 b() {
+            public final b_2 invoke() {
                 return (b_2) getIntent().getSerializableExtra("EXTRA_SHAPE", b_2.class);
             }
-        }, new l8.a_2() {
+        }, new Function0() {
             @Override
-            public final b_2 b() {
+            public final b_2 invoke() {
                 Serializable serialExtra = getIntent().getSerializableExtra("EXTRA_SHAPE");
                 if (serialExtra instanceof b_2) {
                     return (b_2) serialExtra;
@@ -143,16 +143,16 @@ public final class TutorialActivity extends AppCompatActivity {
             serializableExtra = b_2.CIRCLE;
         }
         b_2 shape = serializableExtra;
-        m_2.b(shape);
+        Intrinsics.checkNotNull(shape);
 
         g9.a_2.a_3 builder = new g9.a_2.a_3(this);
         ActivityTutorialBinding activityTutorialBinding2 = this.binding;
         if (activityTutorialBinding2 == null) {
-            m_2.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             activityTutorialBinding2 = null;
         }
         View tutorialView = activityTutorialBinding2.tutorialView;
-        m_2.d(tutorialView, "tutorialView");
+        Intrinsics.checkNotNullExpressionValue(tutorialView, "tutorialView");
         builder.d(tutorialView).e(shape).f(text).g(R.style.Tutorial, 17).c().b(new j9.b_2() {
             @Override
             public void a(String id) {
