@@ -9,25 +9,25 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.DateItemBinding
 import app.calendar.CalendarConfig
 import app.calendar.CalendarDate
-import app.calendar.CalendarType
+import app.calendar.CalendarConfig.CalendarType
 import app.calendar.DateConverter
-import app.callback.CalendarCallback
 import app.locale.CountryRegistry
 import app.prefs.CalendarPrefs
-import app.settings.CalendarSettings
+import settings.CalendarSettings
+import callback.CalendarSelectionCallback
 import com.fenroza.calendarconverter.full.R
 import java.util.Locale
 
 class CalendarAdapter(
     private val context: Context,
-    private val callback: CalendarCallback
+    private val callback: CalendarSelectionCallback
 ) : RecyclerView.Adapter<CalendarAdapter.CalendarViewHolder>() {
 
     private var selectedMillis: Long? = null
     private var firstDayOfWeek = 0
     private var calendars: List<CalendarConfig> = emptyList()
     private var holidayNames: List<String?> = emptyList()
-    private var today: Long = DateConverter.today().sdn
+    private var today: Long = DateConverter.INSTANCE.today().sdn
     private var showWeekNumbers = true
     private var showAstronomy = true
     private var showDayOfYear = true
@@ -51,11 +51,11 @@ class CalendarAdapter(
         this.selectedMillis = selectedMillis
         this.animateChanges = animateChanges
         this.animate = true
-        firstDayOfWeek = CalendarSettings.getFirstDayOfWeek(context)
-        showWeekNumbers = CalendarSettings.isShowWeekNumbers(context)
-        showDayOfYear = CalendarSettings.isShowDayOfYear(context)
-        showAstronomy = CalendarPrefs.isMarqueeJulianGregorian(context)
-        showHolidays = CalendarSettings.isShowHolidays(context)
+        firstDayOfWeek = CalendarSettings.getMuslimShift(context)
+        showWeekNumbers = CalendarSettings.isRomanNumber(context)
+        showDayOfYear = CalendarSettings.isDayOfYear(context)
+        showAstronomy = CalendarPrefs.instance.isMarqueeJulianGregorian(context)
+        showHolidays = CalendarSettings.isHolidays(context)
         if (showHolidays) {
             computeHolidayNames()
         }
@@ -65,7 +65,7 @@ class CalendarAdapter(
     private fun computeHolidayNames() {
         holidayNames = calendars.map { calendar ->
             val date = calendar.fromJulianDay(today)
-            val sdn = date.adjust(firstDayOfWeek).sdn
+            val sdn = date.adjustedDate(firstDayOfWeek, false).sdn
             calendar.getEvents(context, date.year)
                 .firstOrNull { it.date.sdn == sdn }
                 ?.name
@@ -89,9 +89,9 @@ class CalendarAdapter(
         private fun bindDate(date: CalendarDate) {
             if (date.isInRange()) {
                 binding.itemDay.text = date.dayName(context)
-                binding.itemDateDay.text = date.format(context, true, false, false, firstDayOfWeek, showWeekNumbers)
-                binding.itemDateMonth.text = date.format(context, false, true, false, firstDayOfWeek, showWeekNumbers)
-                binding.itemDateYear.text = date.format(context, false, false, true, firstDayOfWeek, showWeekNumbers)
+                binding.itemDateDay.text = date.toString(context, true, false, false, firstDayOfWeek, showWeekNumbers)
+                binding.itemDateMonth.text = date.toString(context, false, true, false, firstDayOfWeek, showWeekNumbers)
+                binding.itemDateYear.text = date.toString(context, false, false, true, firstDayOfWeek, showWeekNumbers)
                 binding.itemDayOfYear.text = context.getString(R.string.day_of_year, date.dayOfYear())
                 binding.itemDayOfYearShort.text = context.getString(R.string.day_of_year_short, date.dayOfYear())
             } else {
@@ -137,27 +137,27 @@ class CalendarAdapter(
             var alphaAnimator: ValueAnimator? = null
 
             if (showAstronomy) {
-                val country = CountryRegistry.currentCountry
-                if (calendar.type == CalendarType.Gregorian) {
+                val country = CountryRegistry.INSTANCE.selectedCountry
+                if (calendar.calendarType == CalendarType.Gregorian) {
                     if (todayDate.isOnOrAfter(country.reformSdn)) {
                         // in gregorian calendar
                         forward = true
-                        hasChange = selectedMillis?.let { sdn -> DateConverter.compareDays(sdn, country.reformSdn) == false } ?: false
+                        hasChange = selectedMillis?.let { sdn -> DateConverter.INSTANCE.compareDays(sdn, country.reformSdn) == false } ?: false
                     } else {
                         // in julian calendar
                         forward = false
-                        hasChange = selectedMillis?.let { sdn -> DateConverter.compareDays(sdn, country.reformSdn) == true } ?: false
+                        hasChange = selectedMillis?.let { sdn -> DateConverter.INSTANCE.compareDays(sdn, country.reformSdn) == true } ?: false
                     }
                     alphaAnimator = gregorianAnimator
-                } else if (calendar.type == CalendarType.Julian) {
+                } else if (calendar.calendarType == CalendarType.Julian) {
                     if (todayDate.isOnOrAfter(country.reformSdn)) {
                         // in gregorian calendar
                         forward = false
-                        hasChange = selectedMillis?.let { sdn -> DateConverter.compareDays(sdn, country.reformSdn) == false } ?: false
+                        hasChange = selectedMillis?.let { sdn -> DateConverter.INSTANCE.compareDays(sdn, country.reformSdn) == false } ?: false
                     } else {
                         // in julian calendar
                         forward = true
-                        hasChange = selectedMillis?.let { sdn -> DateConverter.compareDays(sdn, country.reformSdn) == true } ?: false
+                        hasChange = selectedMillis?.let { sdn -> DateConverter.INSTANCE.compareDays(sdn, country.reformSdn) == true } ?: false
                     }
                     alphaAnimator = julianAnimator
                 }

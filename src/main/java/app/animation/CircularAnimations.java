@@ -6,14 +6,14 @@ import android.app.Activity;
 import android.view.ViewAnimationUtils;
 import android.view.animation.AnimationUtils;
 
-import widget.AnimatedView;
+import com.fenroza.calendarconverter.full.ui.components.AnimatedCircleView;
 
 import kotlin.jvm.functions.Function0;
 
 public abstract class CircularAnimations {
 
     public static final void startCircularEnter(
-            AnimatedView self,
+            AnimatedCircleView self,
             Activity activity,
             int centerX,
             int centerY,
@@ -48,7 +48,7 @@ public abstract class CircularAnimations {
     }
 
     public static final void startCircularExit(
-            AnimatedView self,
+            AnimatedCircleView self,
             Activity activity,
             int centerX,
             int centerY,

@@ -224,7 +224,7 @@ public final class CalendarConfig implements Parcelable {
      * Only Gregorian, Julian, Muslim and Jewish have observances. The other types get an empty
      * list, not null.
      */
-    public final List getEvents(Context context, int referenceYear) {
+    public final List<NamedDate> getEvents(Context context, int referenceYear) {
         switch (calendarType) {
             case Gregorian:
             case Julian:

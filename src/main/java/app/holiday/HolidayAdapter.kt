@@ -124,9 +124,9 @@ class HolidayAdapter(private val context: Context, private val callback: DayChan
          * Shows the individual parts of the [CalendarDate] in the appropriate fields.
          */
         private fun showDate(date: CalendarDate) {
-            binding.holidayDateDay.text = date.format(context, true, false, false)
-            binding.holidayDateMonth.text = date.format(context, false, true, false)
-            binding.holidayDateYear.text = date.format(context, false, false, true)
+            binding.holidayDateDay.text = date.toString(context, true, false, false, 1, false)
+            binding.holidayDateMonth.text = date.toString(context, false, true, false, 1, false)
+            binding.holidayDateYear.text = date.toString(context, false, false, true, 1, false)
         }
     }
 }

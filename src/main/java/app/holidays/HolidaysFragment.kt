@@ -15,24 +15,25 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics.Analytics
+import analytics.Analytics
 import app.binding.FragmentHolidaysBinding
-import app.calendar.Calendar
-import app.calendar.Calendar.CalendarType.Gregorian
-import app.calendar.Calendar.CalendarType.Jewish
-import app.calendar.Calendar.CalendarType.Julian
-import app.calendar.Calendar.CalendarType.Muslim
+import app.calendar.CalendarConfig
+import app.calendar.CalendarConfig.CalendarType.Gregorian
+import app.calendar.CalendarConfig.CalendarType.Jewish
+import app.calendar.CalendarConfig.CalendarType.Julian
+import app.calendar.CalendarConfig.CalendarType.Muslim
 import app.calendar.DateConverter
-import app.decoration.HolidayDividerDecoration
+import androidx.recyclerview.widget.DividerItemDecoration
 import app.holiday.HolidayAdapter
 import app.listener.DayChangeListener
 import app.locale.CalendarRegistry
 import app.locale.CountryRegistry
-import app.settings.CalendarSettings
+import settings.CalendarSettings
 import app.viewmodel.CalendarViewModel
 import calendar.picker.YearPickerFragment
 import com.fenroza.calendarconverter.full.R
 import com.fenroza.calendarconverter.full.ui.tutorial.TutorialActivity
+import g9.b_2
 import kotlin.math.abs
 
 class HolidaysFragment : Fragment(), View.OnClickListener, DayChangeListener {
@@ -52,9 +53,9 @@ class HolidaysFragment : Fragment(), View.OnClickListener, DayChangeListener {
     private var dayChangeListener: DayChangeListener? = null
     private var fabExpanded = false
     private val calendars = listOf(
-        CalendarRegistry.findByType(Gregorian),
-        CalendarRegistry.findByType(Muslim),
-        CalendarRegistry.findByType(Jewish)
+        CalendarRegistry.INSTANCE.findByType(Gregorian),
+        CalendarRegistry.INSTANCE.findByType(Muslim),
+        CalendarRegistry.INSTANCE.findByType(Jewish)
     )
 
     override fun onAttach(context: Context) {
@@ -87,7 +88,7 @@ class HolidaysFragment : Fragment(), View.OnClickListener, DayChangeListener {
         // setup recycler view
         getBinding.holidaysList.layoutManager = LinearLayoutManager(activity)
         // Built from the activity context because the decoration and adapter are created per view.
-        getBinding.holidaysList.addItemDecoration(HolidayDividerDecoration(requireActivity()))
+        getBinding.holidaysList.addItemDecoration(DividerItemDecoration(requireActivity(), DividerItemDecoration.VERTICAL))
         holidaysAdapter = HolidayAdapter(requireActivity(), this)
         getBinding.holidaysList.adapter = holidaysAdapter
         getBinding.holidaysList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -104,19 +105,19 @@ class HolidaysFragment : Fragment(), View.OnClickListener, DayChangeListener {
         getBinding.holidaysFab3.setOnClickListener { onTertiaryFabClick(it) }
 
         // show tutorial overlay
-        TutorialActivity.show(requireActivity(), getBinding.holidaysFab1, "HOLIDAYS", R.string.tutorial_holidays)
+        TutorialActivity.companion.show(requireActivity(), getBinding.holidaysFab1, "HOLIDAYS", R.string.tutorial_holidays, b_2.CIRCLE, true)
 
-        viewModel.calendarLiveData.observe(viewLifecycleOwner) { setPrimaryCalendar(it) }
+        viewModel.calendarLive.observe(viewLifecycleOwner) { setPrimaryCalendar(it) }
         // A null year is ignored, so the header and list keep their last content.
-        viewModel.dayOfYearLiveData.observe(viewLifecycleOwner) { if (it != null) showYear(it) }
+        viewModel.dayOfYearLive.observe(viewLifecycleOwner) { if (it != null) showYear(it) }
     }
 
     override fun onClick(v: View) {
         when (v.id) {
             R.id.header_layout -> {
                 // The year picker opens only once a year is known.
-                viewModel.dayOfYearLiveData.value?.let {
-                    YearPickerFragment.newInstance(it, viewModel.calendarLiveData.value)
+                viewModel.dayOfYearLive.value?.let {
+                    YearPickerFragment.Companion.newInstance(it, viewModel.calendarLive.value)
                         .show(parentFragmentManager, "TAG_YEAR_DIALOG")
                 }
             }
@@ -130,11 +131,11 @@ class HolidaysFragment : Fragment(), View.OnClickListener, DayChangeListener {
      */
     override fun onDayChanged(millis: Long) {
         val context = requireContext()
-        val offset = CalendarSettings.getDayOffset(context)
+        val offset = CalendarSettings.getMuslimShift(context)
         var dateMillis = millis
 
         // compensate the day offset of the Muslim calendar
-        val calendar = viewModel.calendarLiveData.value
+        val calendar = viewModel.calendarLive.value
         if (calendar?.calendarType == Muslim && offset != 0) {
             dateMillis = if (offset == 2) dateMillis - 1 else dateMillis
         } else if (calendar?.calendarType == Muslim && offset == 0) {
@@ -145,7 +146,7 @@ class HolidaysFragment : Fragment(), View.OnClickListener, DayChangeListener {
     }
 
     private fun showYear(year: Int) {
-        val oldYear = viewModel.dayOfYear
+        val oldYear = viewModel.month
         // The count-up runs only when a positive previous year exists and the jump is more than
         // one year. For example, 2020 to 2025 counts through the years over 300 ms, while 2024 to
         // 2025 sets the text directly.
@@ -159,12 +160,12 @@ class HolidaysFragment : Fragment(), View.OnClickListener, DayChangeListener {
             getBinding.holidaysYear.text = year.toString()
         }
 
-        viewModel.calendarLiveData.value?.let { calendarType ->
+        viewModel.calendarLive.value?.let { calendarType ->
             // if we are in gregorian calendar and the easter date of the year isn't supported
             // for the selected country then switch to the julian calendar
             val calendar = if (calendarType.calendarType == Gregorian
-                && !DateConverter.easterDate(year).isSupported(CountryRegistry.selectedCountry.countryCode)) {
-                CalendarRegistry.findByType(Julian)
+                && !DateConverter.INSTANCE.easterDate(year).isOnOrAfter(CountryRegistry.selectedCountry.reformSdn)) {
+                CalendarRegistry.INSTANCE.findByType(Julian)
             } else {
                 calendarType
             }
@@ -219,7 +220,7 @@ class HolidaysFragment : Fragment(), View.OnClickListener, DayChangeListener {
     private fun onSecondaryFabClick(v: View?) {
         collapseFabs {
             // switch primary and selected calendar
-            val calendar = getBinding.holidaysFab2.tag as Calendar
+            val calendar = getBinding.holidaysFab2.tag as CalendarConfig
             viewModel.setCalendar(calendar)
         }
     }
@@ -230,7 +231,7 @@ class HolidaysFragment : Fragment(), View.OnClickListener, DayChangeListener {
     private fun onTertiaryFabClick(v: View?) {
         collapseFabs {
             // switch primary and selected calendar
-            val clickedFab = getBinding.holidaysFab3.tag as Calendar
+            val clickedFab = getBinding.holidaysFab3.tag as CalendarConfig
             viewModel.setCalendar(clickedFab)
         }
     }
@@ -238,23 +239,23 @@ class HolidaysFragment : Fragment(), View.OnClickListener, DayChangeListener {
     /**
      * Set calendar for primary fab and re-arrange the secondary and tertiary fabs accordingly.
      */
-    private fun setPrimaryCalendar(primary: Calendar) {
+    private fun setPrimaryCalendar(primary: CalendarConfig) {
         // the calendars other than the primary one
         val sortedCalendars = calendars.filter { c -> c.calendarType != primary.calendarType }
 
         with(getBinding.holidaysFab1) {
             // A missing icon maps to resource 0, which leaves the fab without an image.
-            setImageResource(primary.icon ?: 0)
+            setImageResource(primary.iconRes ?: 0)
             tag = primary
             // Keeps the primary fab drawn above the other two while they slide behind it.
             bringToFront()
         }
         with(getBinding.holidaysFab2) {
-            setImageResource(sortedCalendars[0].icon ?: 0)
+            setImageResource(sortedCalendars[0].iconRes ?: 0)
             tag = sortedCalendars[0]
         }
         with(getBinding.holidaysFab3) {
-            setImageResource(sortedCalendars[1].icon ?: 0)
+            setImageResource(sortedCalendars[1].iconRes ?: 0)
             tag = sortedCalendars[1]
         }
     }

@@ -17,7 +17,7 @@ import android.widget.GridLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import app.analytics.Analytics
+import analytics.Analytics
 import app.binding.JulianGregorianBinding
 import app.calendar.CalendarDate.GregorianDate
 import app.calendar.CalendarDate.JulianDate
@@ -26,6 +26,7 @@ import app.calendar.GregorianCalendar
 import app.listener.DayChangeListener
 import app.locale.CountryRegistry
 import app.viewmodel.CalendarViewModel
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.fenroza.calendarconverter.full.R
 import java.util.Locale
 import kotlin.math.min
@@ -92,10 +93,10 @@ class JulianGregorianFragment : Fragment(), View.OnClickListener {
      */
     private fun populateMonths(showJulian: Boolean) {
         // Show month and year
-        requireBinding.julianGregorianGrid.monthName.text = dateChange.format(requireContext(),
-                includeWeekday = false, includeMonth = true, includeYear = false).uppercase(Locale.getDefault())
-        requireBinding.julianGregorianGrid.year.text = dateChange.format(requireContext(),
-                includeWeekday = false, includeMonth = false, includeYear = true)
+        requireBinding.julianGregorianGrid.julianGregorianMonth.text = dateChange.toString(requireContext(),
+                false, true, false, 1, false).uppercase(Locale.getDefault())
+        requireBinding.julianGregorianGrid.julianGregorianYear.text = dateChange.toString(requireContext(),
+                false, false, true, 1, false)
 
 
         // Generate calendar
@@ -115,11 +116,11 @@ class JulianGregorianFragment : Fragment(), View.OnClickListener {
             // Write all the calendar cells - Julian dates
 
             // Start with the first day of the month
-            var dateIt = JulianDate(year = dateJulianEnd.year,
-                    month = dateJulianEnd.month, day = 1)
+            var dateIt = JulianDate(dateJulianEnd.year,
+                    dateJulianEnd.month, 1, null)
 
             // Column index within the current row (as of Gregorian calendar)
-            var columnIndex = dateIt.dayOfWeek
+            var columnIndex = dateIt.dayOfWeek()
 
             // Julian days are drawn in this grid only when they fall in the change month. dateIt
             // is already one day ahead when tested, so the last cell drawn is dateJulianEnd
@@ -140,7 +141,7 @@ class JulianGregorianFragment : Fragment(), View.OnClickListener {
                 addCellView(monthLayout, col, rowIndex, columnIndex)
 
                 // Go to next day
-                dateIt = dateIt.plusDays(1)
+                dateIt = GregorianCalendar.INSTANCE.fromEpochDay(dateIt.sdn + 1)
 
                 // To reckon last day
                 currentDateTime = dateIt.sdn
@@ -159,13 +160,13 @@ class JulianGregorianFragment : Fragment(), View.OnClickListener {
         var dateIt: GregorianDate = dateChange
 
         // Determine the last day of the month
-        val centerDay = DateConverter.daysInMonth(dateIt.year, dateIt.month)
+        val centerDay = DateConverter.INSTANCE.daysInMonth(dateIt.year, dateIt.month)
         // lastDay is the last day of the change month. A change on day 15 of a 31-day month gives
         // 17 Gregorian cells.
-        val lastDay = GregorianDate(year = dateIt.year, month = dateIt.month, day = centerDay)
+        val lastDay = GregorianDate(dateIt.year, dateIt.month, centerDay, null)
 
         // Column index within the current row (as of Gregorian calendar)
-        var columnIndex = dateIt.dayOfWeek
+        var columnIndex = dateIt.dayOfWeek()
 
         // Write all the calendar cells - Gregorian dates
         // At least loop once (for single-day calendars, etc.)
@@ -198,7 +199,7 @@ class JulianGregorianFragment : Fragment(), View.OnClickListener {
             }
 
             // Go to next day
-            dateIt = dateIt.plusDays(1)
+            dateIt = DateConverter.INSTANCE.toGregorian(dateIt.sdn + 1)
 
             columnIndex++
 
@@ -216,10 +217,10 @@ class JulianGregorianFragment : Fragment(), View.OnClickListener {
      */
     private fun refreshDates() {
         // Start of new calendar date
-        dateChange = DateConverter.toGregorian(CountryRegistry.selectedCountry.changeDate)
+        dateChange = DateConverter.INSTANCE.toGregorian(CountryRegistry.selectedCountry.reformSdn)
 
         // Last date of previous calendar: A day before date change
-        dateJulianEnd = GregorianCalendar.fromEpochDay(dateChange.sdn).plusDays(-1)
+        dateJulianEnd = GregorianCalendar.INSTANCE.fromEpochDay(dateChange.sdn - 1)
 
         // Country name
         requireBinding.julianGregorianCountry.text = CountryRegistry.selectedCountry.name
@@ -227,8 +228,8 @@ class JulianGregorianFragment : Fragment(), View.OnClickListener {
         // Country selection
         requireBinding.julianGregorianHeaderLayout.setOnClickListener(this)
 
-        val changeDate = dateChange.format(requireContext(), includeWeekday = true,
-                includeMonth =  true, includeYear = true)
+        val changeDate = dateChange.toString(requireContext(), true,
+                true, true, 1, false)
 
         // Quote change day in bold
         val textFormat = SpannableStringBuilder()
@@ -277,10 +278,10 @@ class JulianGregorianFragment : Fragment(), View.OnClickListener {
                 // Set as constant size for simplicity
                 val params = FrameLayout.LayoutParams(finalSize, finalSize)
                 // Example: a 40x50 cell gives finalSize = min(56, 70) = 56, a 56x56 circle.
-                requireBinding.julianGregorianGrid.highlightCircle.layoutParams = params
+                requireBinding.julianGregorianGrid.julianGregorianDrawnCircle.layoutParams = params
 
                 // Center it on the view
-                val highlightCircle = requireBinding.julianGregorianGrid.highlightCircle
+                val highlightCircle = requireBinding.julianGregorianGrid.julianGregorianDrawnCircle
                 // With width 40 and finalSize 56, the circle starts 20 - 28 = 8 px left of the
                 // cell, so both share a centre.
                 highlightCircle.x = view.x + width / 2 - (finalSize / 2)
@@ -294,14 +295,14 @@ class JulianGregorianFragment : Fragment(), View.OnClickListener {
         if (CountryRegistry.selectedCountry != viewModel.listener) {
             // viewModel.listener holds the country last animated for. The expansion replays only
             // after a country change, not when the view is rebuilt for the same country.
-            val highlightCircle = requireBinding.julianGregorianGrid.highlightCircle
+            val highlightCircle = requireBinding.julianGregorianGrid.julianGregorianDrawnCircle
             highlightCircle.reset()
             highlightCircle.expand(600L, 100L)
 
             // Keep track of active country
-            viewModel.setListener(CountryRegistry.selectedCountry)
+            viewModel.listener = CountryRegistry.selectedCountry
         } else {
-            requireBinding.julianGregorianGrid.highlightCircle.showExpanded()
+            requireBinding.julianGregorianGrid.julianGregorianDrawnCircle.showExpanded()
         }
 
     }
@@ -328,18 +329,18 @@ class JulianGregorianFragment : Fragment(), View.OnClickListener {
      */
     private fun populatePreviousMonth(sameMonth: Boolean) {
         if (!sameMonth) { // Same month, no separate Julian month
-            requireBinding.julianGregorianGrid.previousMonthSection.visibility = View.GONE
+            requireBinding.julianGregorianGrid.julianGregorianPreviousCalendarLayout.visibility = View.GONE
         }
         else {
             // sameMonth is true when dateJulianEnd is in a different month than dateChange. The
             // Julian month then gets its own grid, and populateMonths leaves it out.
-            requireBinding.julianGregorianGrid.previousMonthSection.visibility = View.VISIBLE
+            requireBinding.julianGregorianGrid.julianGregorianPreviousCalendarLayout.visibility = View.VISIBLE
 
             // Show the Julian month's name and year
-            requireBinding.julianGregorianGrid.previousMonthName.text = dateJulianEnd.format(requireContext(),
-                    false, true, false).uppercase(Locale.getDefault())
-            requireBinding.julianGregorianGrid.previousYear.text = dateJulianEnd.format(requireContext(),
-                    false, false, true)
+            requireBinding.julianGregorianGrid.julianGregorianPrevMonth.text = dateJulianEnd.toString(requireContext(),
+                    false, true, false, 1, false).uppercase(Locale.getDefault())
+            requireBinding.julianGregorianGrid.julianGregorianPrevYear.text = dateJulianEnd.toString(requireContext(),
+                    false, false, true, 1, false)
 
             // Generate Julian calendar
             val previousMonthLayout = requireBinding.julianGregorianGrid.julianGregorianPreviousMonthLayout
@@ -356,11 +357,11 @@ class JulianGregorianFragment : Fragment(), View.OnClickListener {
             // Write all the calendar cells - Julian dates
 
             // Start with the first day of the month
-            var dateIt = JulianDate(year = dateJulianEnd.year,
-                    month = dateJulianEnd.month, day = 1)
+            var dateIt = JulianDate(dateJulianEnd.year,
+                    dateJulianEnd.month, 1, null)
 
             // Column index within the current row (as of Gregorian calendar)
-            var columnIndex = dateIt.dayOfWeek
+            var columnIndex = dateIt.dayOfWeek()
 
             var currentDateTime: Long
             do {
@@ -377,7 +378,7 @@ class JulianGregorianFragment : Fragment(), View.OnClickListener {
                 addCellView(previousMonthLayout, col, rowIndex, columnIndex)
 
                 // Go to next day
-                dateIt = dateIt.plusDays(1)
+                dateIt = GregorianCalendar.INSTANCE.fromEpochDay(dateIt.sdn + 1)
 
                 // To reckon last day
                 currentDateTime = dateIt.sdn
@@ -401,7 +402,7 @@ class JulianGregorianFragment : Fragment(), View.OnClickListener {
         dialogInterface.dismiss()
         // which indexes the names as sorted for the dialog. Both places must sort by name the same
         // way, or a different country is selected than the one tapped.
-        CountryRegistry.selectCountry(requireActivity(), CountryRegistry.countries.values.sortedWith { country, another ->
+        CountryRegistry.INSTANCE.selectCountry(requireActivity(), CountryRegistry.INSTANCE.countries.values.sortedWith { country, another ->
             compareValues(country.name, another.name)
         }[which])
         // Runs after selectCountry, so the grids and header reflect the new country.
@@ -446,20 +447,20 @@ class JulianGregorianFragment : Fragment(), View.OnClickListener {
     override fun onClick(view: View) {
         if (view.id == R.id.julian_gregorian_header_layout) {
             // Country selection dialog
-            val builder = u4.b_2(requireActivity(), R.style.AlertDialogStyle)
-            builder.C(R.string.julian_gregorian_country)
+            val builder = MaterialAlertDialogBuilder(requireActivity(), R.style.AlertDialogStyle)
+            builder.setTitle(R.string.julian_gregorian_country)
 
-            builder.x(R.string.cancel) {dialogInterface, i ->
+            builder.setNegativeButton(R.string.cancel) {dialogInterface, i ->
                 dismissDialog(dialogInterface, i)
             }
-            builder.v(CountryRegistry.countries.values.map {
+            builder.setItems(CountryRegistry.INSTANCE.countries.values.map {
                 it.name
             }.sorted().toTypedArray()
             ) { dialogInterface, i ->
                 onCalendarPicked(dialogInterface, i)
             }
             // Show dialog
-            val dialog = builder.a()
+            val dialog = builder.create()
             dialog.show()
         } else if (view is TextView && listener != null) {
             // Propagate the click event to main activity to open the tapped day

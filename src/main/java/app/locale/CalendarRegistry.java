@@ -151,7 +151,7 @@ public final class CalendarRegistry {
      * Returns the live list, not a copy. Reordering it and then calling saveOrder stores the new
      * order.
      */
-    public final List getCalendars() {
+    public final List<CalendarConfig> getCalendars() {
         return calendars;
     }
 

@@ -78,7 +78,7 @@ public final class CountryRegistry {
 
     }
 
-    public final Map getCountries() {
+    public final Map<String, Country> getCountries() {
         return countries;
     }
 

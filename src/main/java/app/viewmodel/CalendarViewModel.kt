@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.calendar.CalendarConfig
 import app.calendar.CalendarDate
 import app.calendar.DateConverter
-import app.listener.CalendarListener
+import app.country.Country
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
@@ -44,7 +44,7 @@ class CalendarViewModel(date: Long, calendar: CalendarConfig) : ViewModel() {
         private set
     var dateMillis: Long? = null
 
-    var listener: CalendarListener? = null
+    var listener: Country? = null
 
     init {
         calendarLiveData.postValue(calendar)
@@ -188,7 +188,7 @@ class CalendarViewModel(date: Long, calendar: CalendarConfig) : ViewModel() {
 
     fun shiftDate(days: Int) {
         dateMillisLiveData.value?.let {
-            val newSdn = (it + days).coerceAtLeast(CalendarDate.minSdn).coerceAtMost(CalendarDate.maxSdn)
+            val newSdn = (it + days).coerceAtLeast(CalendarDate.companion.minSdn).coerceAtMost(CalendarDate.companion.maxSdn)
             setDate(newSdn)
         }
     }
@@ -203,7 +203,7 @@ class CalendarViewModel(date: Long, calendar: CalendarConfig) : ViewModel() {
             val todayFromOtherCalendar: CalendarDate? =
                 today?.let { sdn -> calendar.fromJulianDay(sdn).takeIf { it.isInRange() } }
             // if this didn't work out, let's choose today
-            y = (todayFromOtherCalendar ?: calendar.fromJulianDay(DateConverter.today().sdn)).year
+            y = (todayFromOtherCalendar ?: calendar.fromJulianDay(DateConverter.INSTANCE.today().sdn)).year
         }
         // this is the source of truth for the current calendar
         calendarLiveData.value = calendar

@@ -13,9 +13,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.calendar.CalendarConfig;
 import app.calendar.CalendarDate;
-import app.calendar.GregorianCalendar;
+import app.calendar.DateConverter;
 
-import callbacks.DayChangeListener;
+import app.listener.DayChangeListener;
 
 import com.fenroza.calendarconverter.full.R;
 import com.fenroza.calendarconverter.full.ui.components.DatePicker;
@@ -24,13 +24,13 @@ import com.fenroza.calendarconverter.full.ui.tutorial.TutorialActivity;
 
 import app.binding.DialogCalendarBinding;
 
-import dialog.DialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.locale.CalendarRegistry;
 
 import settings.CalendarSettings;
 
-import tutorial.TutorialShape;
+import g9.b_2;
 
 /**
  * Dialog for picking a date in one calendar. On OK it reports the date's day number to the host
@@ -70,7 +70,7 @@ public final class DatePickerFragment extends DialogFragment {
         if (dateX == null) {
             // Today is converted from the Gregorian day number into the chosen calendar, so this
             // must come after the calendar is assigned.
-            dateX = calendar.fromJulianDay(GregorianCalendar.INSTANCE.today().getSdn());
+            dateX = calendar.fromJulianDay(DateConverter.INSTANCE.today().getSdn());
         }
         date = dateX;
     }
@@ -95,7 +95,7 @@ public final class DatePickerFragment extends DialogFragment {
         if (savedInstanceState != null) {
             CalendarDate stateDate = (CalendarDate) savedInstanceState.getParcelable(SAVE_DATE);
             if (stateDate == null) {
-                stateDate = calendar.fromJulianDay(GregorianCalendar.INSTANCE.today().getSdn());
+                stateDate = calendar.fromJulianDay(DateConverter.INSTANCE.today().getSdn());
             }
             date = stateDate;
         }
@@ -123,7 +123,7 @@ public final class DatePickerFragment extends DialogFragment {
                 Context context = this_.requireContext();
                 // The stored date carries the user's adjustment setting, and validation then runs
                 // on that adjusted date.
-                setDate(this_, newDate.adjust(CalendarSettings.INSTANCE.getAdjustment(context), true));
+                setDate(this_, newDate.adjustedDate(CalendarSettings.INSTANCE.getMuslimShift(context), true));
                 DatePickerFragment.validate(this_);
             }
         });
@@ -131,16 +131,16 @@ public final class DatePickerFragment extends DialogFragment {
         // Shows the error at once if the starting date is already out of range.
         updateErrorVisibility();
 
-        TutorialActivity.Companion companion = TutorialActivity.Companion;
+        TutorialActivity.Companion companion = TutorialActivity.companion;
         FragmentActivity requireActivity = requireActivity();
         NumberPicker yearPicker = getCalendarBinding().datePicker.getBinding().yearPicker;
         // The mask 32 leaves the last flag at its default value.
-        TutorialActivity.Companion.show$default(companion, requireActivity, yearPicker, "CALENDAR_DIALOG",
-                R.string.tutorial_date_picker, TutorialShape.ROUNDED_RECTANGLE, false, 32, null);
+        TutorialActivity.Companion.showWithDefaults$default(companion, requireActivity, yearPicker, "CALENDAR_DIALOG",
+                R.string.tutorial_date_picker, b_2.ROUNDED_RECTANGLE, false, 32, null);
 
-        DialogBuilder builder = new DialogBuilder(requireActivity(), R.style.AlertDialogStyle);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireActivity(), R.style.AlertDialogStyle);
         DatePickerFragment dateDialog = this_;
-        DialogBuilder dialogBuilder = builder.setTitle(calendar.getTitleRes())
+        MaterialAlertDialogBuilder dialogBuilder = builder.setTitle(calendar.getTitleRes())
                 .setPositiveButton(R.string.ok, (di, which) -> onOkClicked(dateDialog, di, which))
                 .setNegativeButton(R.string.cancel, (di, which) -> onCancelClicked(di, which))
                 .setView(getCalendarBinding().getRoot());
@@ -182,7 +182,7 @@ public final class DatePickerFragment extends DialogFragment {
         if (this$0.updateErrorVisibility()) {
             DayChangeListener dayChangeListener = this$0.listener2;
             if (dayChangeListener != null) {
-                dayChangeListener.onDateSelected(this$0.date.getSdn());
+                dayChangeListener.onDayChanged(this$0.date.getSdn());
             }
             dialog.dismiss();
         }
@@ -196,7 +196,7 @@ public final class DatePickerFragment extends DialogFragment {
         private Companion() {
         }
 
-        public final DatePickerFragment newInstance(CalendarConfig calendar, CalendarDate date) {
+        public static final DatePickerFragment newInstance(CalendarConfig calendar, CalendarDate date) {
             DatePickerFragment fragment = new DatePickerFragment();
             Bundle args = new Bundle();
             // These literal keys must match ARGS_CALENDAR and ARGS_DATE, or onCreate falls back to

@@ -15,24 +15,24 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.calendar.CalendarConfig;
 import app.calendar.CalendarDate;
+import app.calendar.ArithmeticPersianCalendar;
+import app.calendar.DateConverter;
 import app.calendar.GregorianCalendar;
-import calendar.IndianCalendar;
-import calendar.JewishCalendar;
-import calendar.JulianCalendar;
-import calendar.MuslimCalendar;
+import app.calendar.HebrewCalendar;
+import app.calendar.IslamicCalendar;
 import app.calendar.PersianCalendar;
-import calendar.RepublicanCalendar;
+import app.calendar.RepublicanCalendarMath;
 
 import com.fenroza.calendarconverter.full.R;
 import com.fenroza.calendarconverter.full.ui.tutorial.TutorialActivity;
 
 import app.binding.DialogYearBinding;
 
-import dialog.DialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import tutorial.TutorialShape;
+import g9.b_2;
 
 import java.lang.reflect.Field;
 
@@ -110,25 +110,25 @@ public final class YearPickerFragment extends DialogFragment {
             CalendarDate maxDate;
             switch (calendarType) {
                 case Gregorian:
-                    maxDate = GregorianCalendar.INSTANCE.fromJulianDay(2816787L);
+                    maxDate = DateConverter.INSTANCE.toGregorian(2816787L);
                     break;
                 case Julian:
-                    maxDate = JulianCalendar.INSTANCE.fromJulianDay(2816787L);
+                    maxDate = GregorianCalendar.INSTANCE.fromEpochDay(2816787L);
                     break;
                 case Muslim:
-                    maxDate = MuslimCalendar.INSTANCE.fromJulianDay(2816787L);
+                    maxDate = IslamicCalendar.INSTANCE.fromEpochDay(2816787L);
                     break;
                 case Jewish:
-                    maxDate = JewishCalendar.INSTANCE.fromJulianDay(2816787L);
+                    maxDate = HebrewCalendar.INSTANCE.fromEpochDay(2816787L);
                     break;
                 case Republican:
-                    maxDate = RepublicanCalendar.INSTANCE.fromJulianDay(2816787L);
+                    maxDate = RepublicanCalendarMath.INSTANCE.fromEpochDay(2816787L);
                     break;
                 case Persian:
-                    maxDate = PersianCalendar.INSTANCE.fromJulianDay(2816787L);
+                    maxDate = ArithmeticPersianCalendar.INSTANCE.fromEpochDay(2816787L);
                     break;
                 case Indian:
-                    maxDate = IndianCalendar.INSTANCE.fromJulianDay(2816787L);
+                    maxDate = PersianCalendar.INSTANCE.fromEpochDay(2816787L);
                     break;
                 default:
                     // A new calendar type must get a case here, or creating the dialog throws.
@@ -145,14 +145,14 @@ public final class YearPickerFragment extends DialogFragment {
         // year follows every scroll, so both OK and saved state use the last shown value.
         yearPicker2.setOnValueChangedListener((picker, oldVal, newVal) -> onYearChanged(this_, picker, oldVal, newVal));
 
-        TutorialActivity.Companion companion = TutorialActivity.Companion;
+        TutorialActivity.Companion companion = TutorialActivity.companion;
         FragmentActivity requireActivity = requireActivity();
         com.fenroza.calendarconverter.full.ui.components.NumberPicker picker = getBinding().yearPicker;
         // The mask 32 leaves the last flag at its default value.
-        TutorialActivity.Companion.show$default(companion, requireActivity, picker, "YEAR_DIALOG",
-                R.string.tutorial_date_picker, TutorialShape.ROUNDED_RECTANGLE, false, 32, null);
+        TutorialActivity.Companion.showWithDefaults$default(companion, requireActivity, picker, "YEAR_DIALOG",
+                R.string.tutorial_date_picker, b_2.ROUNDED_RECTANGLE, false, 32, null);
 
-        AlertDialog dialog = new DialogBuilder(requireActivity(), R.style.AlertDialogStyle)
+        AlertDialog dialog = new MaterialAlertDialogBuilder(requireActivity(), R.style.AlertDialogStyle)
                 .setTitle(R.string.dialog_year_title)
                 .setPositiveButton(R.string.ok, (di, which) -> onOkClicked(this_, di, which))
                 .setNegativeButton(R.string.cancel, (di, which) -> onCancelClicked(di, which))
@@ -232,7 +232,7 @@ public final class YearPickerFragment extends DialogFragment {
         private Companion() {
         }
 
-        public final YearPickerFragment newInstance(int year, CalendarConfig calendar) {
+        public static final YearPickerFragment newInstance(int year, CalendarConfig calendar) {
 
             YearPickerFragment fragment = new YearPickerFragment();
             Bundle args = new Bundle();

@@ -6,6 +6,11 @@ import android.app.Application;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import app.locale.CalendarRegistry;
+import app.locale.CountryRegistry;
+import app.prefs.CalendarPrefs;
+import helper.ThemeManager;
+
 public final class CalendarConverterApplication extends Application {
     public FirebaseAnalytics firebaseAnalytics;
 
@@ -29,5 +34,10 @@ public final class CalendarConverterApplication extends Application {
         FirebaseAnalytics firebaseAnalytics2 = FirebaseAnalytics.getInstance(this);
         Intrinsics.checkNotNullExpressionValue(firebaseAnalytics2, "getInstance(...)");
         this.firebaseAnalytics = firebaseAnalytics2;
+        // Every screen, widget job and receiver reads the registries, so they are loaded first.
+        CalendarRegistry.INSTANCE.loadCalendars(this);
+        CountryRegistry.INSTANCE.loadCountries(this);
+        CountryRegistry.INSTANCE.detectCountry(this);
+        ThemeManager.INSTANCE.applyTheme(CalendarPrefs.instance.getTheme(this));
     }
 }

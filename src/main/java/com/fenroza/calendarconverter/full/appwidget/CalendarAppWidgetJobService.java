@@ -15,8 +15,8 @@ import app.calendar.CalendarDate;
 import app.calendar.DateConverter;
 import app.locale.CalendarRegistry;
 import prefs.WidgetPreferences;
-import config.CalendarSettings;
-import util.UsageTracker;
+import settings.CalendarSettings;
+import usage.UseCounter;
 import analytics.Analytics;
 
 import com.fenroza.calendarconverter.full.R;
@@ -58,16 +58,16 @@ public final class CalendarAppWidgetJobService extends JobIntentService {
             RemoteViews remoteViews = new RemoteViews(getPackageName(), R.layout.appwidget_calendar);
             remoteViews.setOnClickPendingIntent(R.id.widget_layout, mainPendingIntent);
             WidgetPreferences widgetPreferences = WidgetPreferences.INSTANCE;
-            String calendarCode = widgetPreferences.getCalendarCode(this, appWidgetId);
+            String calendarCode = widgetPreferences.getCalendarKey(this, appWidgetId);
             CalendarConfig calendarConfig = calendarCode != null ? CalendarRegistry.INSTANCE.findByCode(calendarCode) : null;
-            boolean titleVisible = widgetPreferences.isTitleVisible(this, appWidgetId);
-            int backgroundColor = WidgetPreferences.INSTANCE.getBackgroundColor(this, appWidgetId);
-            int opacity = WidgetPreferences.INSTANCE.getOpacity(this, appWidgetId);
-            boolean isLightText = WidgetPreferences.INSTANCE.isLightText(this, appWidgetId);
+            boolean titleVisible = widgetPreferences.isDisplayCalendarName(this, appWidgetId);
+            int backgroundColor = WidgetPreferences.INSTANCE.getCalendarBackgroundColor(this, appWidgetId);
+            int opacity = WidgetPreferences.INSTANCE.getCalendarTransparency(this, appWidgetId);
+            boolean isLightText = WidgetPreferences.INSTANCE.isCalendarTextWhite(this, appWidgetId);
             int dateBackgroundColor = WidgetPreferences.INSTANCE.getDateBackgroundColor(this, appWidgetId);
-            int dateBackgroundOpacity = WidgetPreferences.INSTANCE.getDateBackgroundOpacity(this, appWidgetId);
-            boolean isDateLightText = WidgetPreferences.INSTANCE.isDateLightText(this, appWidgetId);
-            boolean isSettingsVisible = WidgetPreferences.INSTANCE.isSettingsVisible(this, appWidgetId);
+            int dateBackgroundOpacity = WidgetPreferences.INSTANCE.getDateTransparency(this, appWidgetId);
+            boolean isDateLightText = WidgetPreferences.INSTANCE.isDateTextWhite(this, appWidgetId);
+            boolean isSettingsVisible = WidgetPreferences.INSTANCE.isDisplaySettings(this, appWidgetId);
             // When no calendar is stored for this id, or the code is unknown, only the tap target
             // is set. The title and date views keep their layout defaults.
             if (calendarConfig != null) {
@@ -108,17 +108,17 @@ public final class CalendarAppWidgetJobService extends JobIntentService {
                 PendingIntent settingsPendingIntent = PendingIntent.getActivity(this, makeRequestCode(appWidgetId, 2), settingsIntent, 67108864);
                 remoteViews.setOnClickPendingIntent(R.id.widget_settings_title, settingsPendingIntent);
                 remoteViews.setOnClickPendingIntent(R.id.widget_settings_date, settingsPendingIntent);
-                remoteViews.setTextViewText(R.id.widget_date, calendarConfig.fromJulianDay(gregorianDate.getSdn()).format(this, true, true, true, CalendarSettings.INSTANCE.getDateFormat(this), CalendarSettings.INSTANCE.isUseLocalDigits(this)));
+                remoteViews.setTextViewText(R.id.widget_date, calendarConfig.fromJulianDay(gregorianDate.getSdn()).toString(this, true, true, true, CalendarSettings.INSTANCE.getMuslimShift(this), CalendarSettings.INSTANCE.isRomanNumber(this)));
                 remoteViews.setInt(R.id.widget_date_background, "setBackgroundColor", applyOpacity(dateBackgroundColor, dateBackgroundOpacity));
                 remoteViews.setTextColor(R.id.widget_date, ContextCompat.getColor(this, isDateLightText ? R.color.widget_white : R.color.widget_black));
             }
             // Runs even without a calendar config, so the widget at least opens the app.
             appWidgetManager.updateAppWidget(appWidgetId, remoteViews);
-            UsageTracker usageTracker = UsageTracker.INSTANCE;
-            UsageTracker.UsageSource usageSource = UsageTracker.UsageSource.Widget;
+            UseCounter usageTracker = UseCounter.INSTANCE;
+            UseCounter.Kind usageSource = UseCounter.Kind.Widget;
             // Usage is recorded once per widget id, so one run covering three widgets counts three
             // uses.
-            usageTracker.recordUsage(this, usageSource);
+            usageTracker.increment(this, usageSource);
             Analytics.INSTANCE.logEvent(this, Analytics.Event.UseCountWidget, String.valueOf(CalendarSettings.INSTANCE.getUseCount(this, usageSource)));
         }
     }

@@ -7,8 +7,8 @@ import java.math.BigInteger;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import usage.Analytics;
-import usage.WearSync;
+import analytics.Analytics;
+import helper.WearSync;
 
 public final class WearDataListenerService extends WearMessageService {
 
@@ -25,7 +25,7 @@ public final class WearDataListenerService extends WearMessageService {
             // The payload bytes are read as a big-endian signed number and cut to the low 32 bits,
             // so {0x01, 0x2C} gives 300. An empty payload throws.
             int use_count = new BigInteger(messageEvent.getData()).intValue();
-            Analytics.INSTANCE.logEvent(this, Analytics.Metric.UseCountWear, String.valueOf(use_count));
+            Analytics.INSTANCE.logEvent(this, Analytics.Event.UseCountWear, String.valueOf(use_count));
 
             WearSync.INSTANCE.sync(this);
         }

@@ -24,11 +24,12 @@ import app.calendar.DateConverter;
 import settings.CalendarSettings;
 import app.locale.CalendarRegistry;
 
-import preferences.WidgetPreferences;
+import prefs.WidgetPreferences;
 import util.ThemeUtils;
 import colorpicker.ColorPickerDialog;
 
 import com.fenroza.calendarconverter.full.R;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.fenroza.calendarconverter.full.appwidget.CalendarAppWidgetProvider;
 
 import java.util.List;
@@ -81,11 +82,11 @@ public final class CalendarAppWidgetConfigureActivity extends AppCompatActivity 
         setSupportActionBar(binding.toolbar.toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.r(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.t(R.string.app_name);
+            supportActionBar.setTitle(R.string.app_name);
         }
 
         binding.configureDisplayCalendarName.setOnCheckedChangeListener(this);
@@ -186,16 +187,16 @@ public final class CalendarAppWidgetConfigureActivity extends AppCompatActivity 
                     int index = k++;
                     items[index] = getString(((CalendarConfig) obj).getLabelRes());
                 }
-                u4.b_2 builder = new u4.b_2(this, R.style.AlertDialogStyle)
-                    .C(R.string.configure_calendar_list_title)
-                    .x(R.string.cancel, (dialog, which) -> dialog.dismiss())
-                    .v(items, (dialog, which) -> {
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this, R.style.AlertDialogStyle)
+                    .setTitle(R.string.configure_calendar_list_title)
+                    .setNegativeButton(R.string.cancel, (dialog, which) -> dialog.dismiss())
+                    .setItems(items, (dialog, which) -> {
                         calendar = calendars.get(which);
                         updateCalendarName();
                         updatePreview();
                         dialog.dismiss();
                     });
-                Dialog dialog = builder.a();
+                Dialog dialog = builder.create();
                 dialog.show();
                 break;
 
@@ -257,7 +258,7 @@ public final class CalendarAppWidgetConfigureActivity extends AppCompatActivity 
         // The warning dialog appears only when the settings icon is hidden and the warning is
         // still due. Its answer comes back through onValueChanged, which then saves.
         if (!binding.configureDisplaySettings.isChecked() && WidgetPreferences.INSTANCE.isSettingsWarningNeeded(this)) {
-            DisplaySettingsDialogFragment.Companion.create()
+            DisplaySettingsDialogFragment.companion.newInstance()
                     .show(getSupportFragmentManager(), "TAG_SETTINGS_WARNING_DIALOG");
         } else {
             saveSettings();
@@ -279,7 +280,7 @@ public final class CalendarAppWidgetConfigureActivity extends AppCompatActivity 
 
         // The widget is redrawn before RESULT_OK is returned with the widget id, as the host
         // expects on success.
-        CalendarAppWidgetProvider.Companion.updateWidget(this, widgetId);
+        CalendarAppWidgetProvider.companion.scheduleUpdateForWidget(this, widgetId);
 
         Intent result = new Intent();
         result.putExtra("appWidgetId", widgetId);
@@ -340,20 +341,20 @@ public final class CalendarAppWidgetConfigureActivity extends AppCompatActivity 
     }
 
     private void updatePreview() {
-        binding.calendar.calendarLayout.setVisibility(binding.configureDisplayCalendarName.isChecked() ? View.VISIBLE : View.GONE);
-        binding.calendar.calendarLayout.setBackgroundColor(withTransparency(calendarBackgroundColor, calendarTransparency));
-        binding.calendar.calendarName.setText(getString(calendar.getTitleRes()).toUpperCase(Locale.getDefault()));
-        binding.calendar.calendarName.setTextColor(ContextCompat.getColor(this,
+        binding.appwidgetCalendar.widgetTitle.setVisibility(binding.configureDisplayCalendarName.isChecked() ? View.VISIBLE : View.GONE);
+        binding.appwidgetCalendar.widgetTitle.setBackgroundColor(withTransparency(calendarBackgroundColor, calendarTransparency));
+        binding.appwidgetCalendar.widgetCalendar.setText(getString(calendar.getTitleRes()).toUpperCase(Locale.getDefault()));
+        binding.appwidgetCalendar.widgetCalendar.setTextColor(ContextCompat.getColor(this,
                 binding.configureCalendarTextWhite.isChecked() ? R.color.widget_white : R.color.widget_black));
 
         // When hidden, the calendar icon keeps its space (INVISIBLE), but the date icon takes none
         // (GONE).
         if (!binding.configureDisplaySettings.isChecked()) {
-            binding.calendar.calendarSettingsIcon.setVisibility(View.INVISIBLE);
-            binding.calendar.dateSettingsIcon.setVisibility(View.GONE);
+            binding.appwidgetCalendar.widgetSettingsTitle.setVisibility(View.INVISIBLE);
+            binding.appwidgetCalendar.widgetSettingsDate.setVisibility(View.GONE);
         } else {
-            binding.calendar.calendarSettingsIcon.setVisibility(View.VISIBLE);
-            ImageView imageView = binding.calendar.dateSettingsIcon;
+            binding.appwidgetCalendar.widgetSettingsTitle.setVisibility(View.VISIBLE);
+            ImageView imageView = binding.appwidgetCalendar.widgetSettingsDate;
             boolean displayCalendarName = binding.configureDisplayCalendarName.isChecked();
             int visibility = View.GONE;
             // The date row shows its own settings icon only when the calendar name row, which
@@ -365,11 +366,11 @@ public final class CalendarAppWidgetConfigureActivity extends AppCompatActivity 
         }
         // Each icon follows the text color of its own row; i starts as the white icon and switches
         // to black for dark date text.
-        ImageView imageView2 = binding.calendar.calendarSettingsIcon;
+        ImageView imageView2 = binding.appwidgetCalendar.widgetSettingsTitle;
         boolean calendarTextWhite = binding.configureCalendarTextWhite.isChecked();
         int i = R.drawable.ic_settings_white_24dp;
         imageView2.setImageResource(calendarTextWhite ? i : R.drawable.ic_settings_black_24dp);
-        ImageView imageView3 = binding.calendar.dateSettingsIcon;
+        ImageView imageView3 = binding.appwidgetCalendar.widgetSettingsDate;
         if (!binding.configureDateTextWhite.isChecked()) {
             i = R.drawable.ic_settings_black_24dp;
         }
@@ -380,15 +381,15 @@ public final class CalendarAppWidgetConfigureActivity extends AppCompatActivity 
         CalendarDate today = DateConverter.INSTANCE.today();
         CalendarDate dateInCalendar = calendar.fromJulianDay(today.getSdn());
 
-        TextView textView = binding.calendar.dateText;
+        TextView textView = binding.appwidgetCalendar.widgetDate;
         CalendarSettings calendarSettings = CalendarSettings.INSTANCE;
-        textView.setText(dateInCalendar.format(this, true, true, true,
-                calendarSettings.getNameStyle(this), calendarSettings.isFullYear(this)));
+        textView.setText(dateInCalendar.toString(this, true, true, true,
+                calendarSettings.getMuslimShift(this), calendarSettings.isRomanNumber(this)));
 
-        binding.calendar.dateText
+        binding.appwidgetCalendar.widgetDate
                 .setTextColor(ContextCompat.getColor(this,
                         binding.configureDateTextWhite.isChecked() ? R.color.widget_white : R.color.widget_black));
-        binding.calendar.dateLayout.setBackgroundColor(withTransparency(dateBackgroundColor, dateTransparency));
+        binding.appwidgetCalendar.widgetDateBackground.setBackgroundColor(withTransparency(dateBackgroundColor, dateTransparency));
     }
 
     // Turns a transparency percentage into the alpha channel of the color.
@@ -416,8 +417,8 @@ public final class CalendarAppWidgetConfigureActivity extends AppCompatActivity 
         binding.configureCalendarTransparencyValue.setTextColor(color);
         binding.configureCalendarTransparency.setEnabled(enabled);
 
-        binding.configureCalendarTextColorTitle.setTextColor(color);
-        binding.configureCalendarTextColorGroup.setTintColor(
+        binding.configureCalendarTextTitle.setTextColor(color);
+        binding.configureCalendarText.setTintColor(
                 ContextCompat.getColor(this, enabled ? R.color.primary : R.color.disabled_text));
         binding.configureCalendarTextWhite.setEnabled(enabled);
         binding.configureCalendarTextBlack.setEnabled(enabled);

@@ -8,7 +8,7 @@ import android.widget.EditText;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import theme.ThemeUtils;
+import util.ThemeUtils;
 
 /**
  * Platform number picker whose text field is restyled as it is added.
@@ -31,7 +31,7 @@ public final class NumberPicker extends android.widget.NumberPicker {
             editText.setTextSize(16.0f);
             Context context = getContext();
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-            editText.setTextColor(ThemeUtils.getThemeColor(context, android.R.attr.textColorPrimary));
+            editText.setTextColor(ThemeUtils.resolveColor(context, android.R.attr.textColorPrimary));
         }
     }
 

@@ -26,9 +26,9 @@ import settings.CalendarSettings
 import java.text.NumberFormat
 import java.util.Locale
 import kotlin.math.abs
-import decoration.DividerDecoration
-import util.Analytics
-import util.StatusBarHelper
+import androidx.recyclerview.widget.DividerItemDecoration
+import analytics.Analytics
+import screen.StatusBarHelper
 import callback.CalendarSelectionCallback
 
 class HomeFragment : Fragment(), CalendarSelectionCallback {
@@ -131,7 +131,7 @@ class HomeFragment : Fragment(), CalendarSelectionCallback {
     }
 
     private fun onTodayClick(view: View) {
-        viewModel.setDate(DateConverter.today().sdn)
+        viewModel.setDate(DateConverter.INSTANCE.today().sdn)
     }
 
     private fun onNextClick(view: View) {
@@ -141,12 +141,12 @@ class HomeFragment : Fragment(), CalendarSelectionCallback {
     private fun showCalendarDialog(calendar: CalendarConfig) {
         // Nothing opens until the LiveData has a value, or when the converted date is outside the
         // supported range.
-        viewModel.dateMillisLiveData.value?.let { dateMillis ->
+        viewModel.dateMillisLive.value?.let { dateMillis ->
             calendar.fromJulianDay(dateMillis)
-                .adjust(CalendarSettings.firstDayOfWeek(requireContext()))
+                .adjustedDate(CalendarSettings.getMuslimShift(requireContext()), false)
                 .takeIf { it.isInRange() }
                 ?.let { selectedDate ->
-                    DatePickerFragment.newInstance(calendar, selectedDate)
+                    DatePickerFragment.Companion.newInstance(calendar, selectedDate)
                         .show(parentFragmentManager, "TAG_CALENDAR_DIALOG")
                 }
         }
@@ -154,7 +154,7 @@ class HomeFragment : Fragment(), CalendarSelectionCallback {
 
     private fun showDate(dateMillis: Long) {
         // Read the globally selected calendar before touching any visual state.
-        val calendar: CalendarConfig = CalendarRegistry.getEnabledCalendar()
+        val calendar: CalendarConfig = CalendarRegistry.INSTANCE.getEnabledCalendar()
         val day = calendar.fromJulianDay(dateMillis)
 
         getBinding().headerCalendar.text = getString(calendar.labelRes).uppercase(Locale.getDefault())
@@ -162,8 +162,8 @@ class HomeFragment : Fragment(), CalendarSelectionCallback {
         getBinding().headerClickable.tag = calendar
 
         // Holiday and day-of-year views are toggled independently, but can be shown together.
-        val showDayOfYear = CalendarSettings.isShowDayOfYear(requireContext())
-        val showHolidays = CalendarSettings.isShowHolidays(requireContext())
+        val showDayOfYear = CalendarSettings.isDayOfYear(requireContext())
+        val showHolidays = CalendarSettings.isHolidays(requireContext())
 
         getBinding().headerHoliday.visibility = if (showHolidays) View.VISIBLE else View.GONE
         // With holidays shown the day of year uses the short form, otherwise the long one. Only
@@ -173,14 +173,14 @@ class HomeFragment : Fragment(), CalendarSelectionCallback {
         getBinding().headerDayOfYearShort.visibility =
             if (showDayOfYear && showHolidays) View.VISIBLE else View.GONE
 
-        val firstDayOfWeek = CalendarSettings.firstDayOfWeek(requireContext())
+        val firstDayOfWeek = CalendarSettings.getMuslimShift(requireContext())
 
         // Event names are fetched for the selected year and filtered to the visible focused date.
         if (showHolidays) {
             val events = calendar.getEvents(requireContext(), day.year)
             // The event must fall on the adjusted focused day. A date outside the supported range
             // always gets an empty holiday line.
-            val holidayEvent = events.firstOrNull { day.adjust(firstDayOfWeek).sdn == it.date.sdn }
+            val holidayEvent = events.firstOrNull { day.adjustedDate(firstDayOfWeek, false).sdn == it.date.sdn }
             getBinding().headerHoliday.text =
                 if (holidayEvent == null || !day.isInRange()) "" else holidayEvent.name
         }
@@ -209,12 +209,12 @@ class HomeFragment : Fragment(), CalendarSelectionCallback {
         // The header background marks the Julian/Gregorian switch; its opacity is decided independently from the text.
         var newVisibility = false
         var animateVisibility = false
-        if (CalendarPrefs.isMarqueeJulianGregorian(requireContext())) {
-            val country = CountryRegistry.getSelectedCountry()
-            val countryDate = country.dateMillis
+        if (CalendarPrefs.instance.isMarqueeJulianGregorian(requireContext())) {
+            val country = CountryRegistry.INSTANCE.getSelectedCountry()
+            val countryDate = country.reformSdn
             val onNewCalendar = day.isOnOrAfter(countryDate)
             // This is null when there is no previous date, and then no fade runs.
-            val onPreviousCalendar = previousDateMillis?.let { DateConverter.compareDays(it, countryDate) }
+            val onPreviousCalendar = previousDateMillis?.let { DateConverter.INSTANCE.compareDays(it, countryDate) }
 
             // Fade only when the previous date lies on the other side of the switch.
             if (calendar.calendarType == CalendarConfig.CalendarType.Gregorian) {
@@ -261,7 +261,7 @@ class HomeFragment : Fragment(), CalendarSelectionCallback {
         }
 
         // The Julian Day Number is shown when enabled and at least one of the two display conditions holds.
-        var showJulianDay = CalendarPrefs.isJulianDay(requireContext())
+        var showJulianDay = CalendarPrefs.instance.isJulianDay(requireContext())
         if (showJulianDay) {
             // The number stays hidden when both the system bars and the navigation are visible.
             if (!StatusBarHelper.isSystemBarsHidden(requireContext()) && !StatusBarHelper.isNavigationHidden(requireContext())) {
@@ -293,28 +293,28 @@ class HomeFragment : Fragment(), CalendarSelectionCallback {
         }
 
         // Enabled calendars without the first one fill the list.
-        val enabledCalendars = CalendarRegistry.getCalendars().filter { it.isEnabled() }
+        val enabledCalendars = CalendarRegistry.INSTANCE.getCalendars().filter { it.isEnabled() }
 
         // Pass the calendars and dates to the adapter after all local UI state has been derived.
         calendarAdapter.setCalendars(enabledCalendars.drop(1), dateMillis, previousDateMillis, animate)
 
-        viewModel.setDateMillis(dateMillis)
+        viewModel.dateMillis = dateMillis
     }
 
     private fun showDayDetails(focusedDay: CalendarDate, firstDayOfWeek: Int) {
         // Dates outside the supported range clear the details.
         if (focusedDay.isInRange()) {
             // The leading-zero setting is read once and applies to all three parts of the date.
-            val leadingZero = CalendarSettings.isShowLeadingZero(requireContext())
+            val leadingZero = CalendarSettings.isRomanNumber(requireContext())
 
             getBinding().headerDay.text = focusedDay.dayName(requireContext())
 
             getBinding().headerDateDay.text =
-                focusedDay.format(requireContext(), true, false, false, firstDayOfWeek, leadingZero)
+                focusedDay.toString(requireContext(), true, false, false, firstDayOfWeek, leadingZero)
             getBinding().headerDateMonth.text =
-                focusedDay.format(requireContext(), false, true, false, firstDayOfWeek, leadingZero)
+                focusedDay.toString(requireContext(), false, true, false, firstDayOfWeek, leadingZero)
             getBinding().headerDateYear.text =
-                focusedDay.format(requireContext(), false, false, true, firstDayOfWeek, leadingZero)
+                focusedDay.toString(requireContext(), false, false, true, firstDayOfWeek, leadingZero)
 
             getBinding().headerDayOfYear.text = getString(R.string.day_of_year, focusedDay.dayOfYear())
             getBinding().headerDayOfYearShort.text = getString(R.string.day_of_year_short, focusedDay.dayOfYear())
@@ -415,7 +415,7 @@ class HomeFragment : Fragment(), CalendarSelectionCallback {
 
     override fun onResume() {
         super.onResume()
-        Analytics.logScreenView(requireActivity(), "HomeFragment")
+        Analytics.trackScreen(requireActivity(), "HomeFragment")
     }
 
     // Opens the picker dialog for the selected calendar.
@@ -428,7 +428,7 @@ class HomeFragment : Fragment(), CalendarSelectionCallback {
 
         // Vertical list of calendars below the selected-day header.
         getBinding().calendarsList.layoutManager = LinearLayoutManager(requireContext())
-        getBinding().calendarsList.addItemDecoration(DividerDecoration(requireContext()))
+        getBinding().calendarsList.addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))
 
         calendarAdapter = CalendarAdapter(requireContext(), this)
         getBinding().calendarsList.adapter = calendarAdapter
@@ -449,6 +449,6 @@ class HomeFragment : Fragment(), CalendarSelectionCallback {
 
         // The observer is tied to the view lifecycle, so showDate only runs while the binding
         // exists. A null value would throw.
-        viewModel.dateMillisLiveData.observe(viewLifecycleOwner) { dateMills -> showDate(dateMills!!) }
+        viewModel.dateMillisLive.observe(viewLifecycleOwner) { dateMills -> showDate(dateMills!!) }
     }
 }

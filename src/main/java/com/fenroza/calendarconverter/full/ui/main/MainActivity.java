@@ -48,21 +48,21 @@ import com.fenroza.calendarconverter.full.ui.tutorial.TutorialActivity;
 
 import java.util.List;
 
-import datepicker.DayChangeListener;
-import yearpicker.YearPickerDialog;
+import app.listener.DayChangeListener;
+import calendar.picker.YearPickerFragment;
 import app.holidays.HolidaysFragment;
 import app.julian.JulianGregorianFragment;
 
-import options.CalendarSettings;
+import settings.CalendarSettings;
 import usage.UseCounter;
-import highlight.TutorialShape;
+import g9.b_2;
 import analytics.Analytics;
-import analytics.StatusBarHelper;
+import screen.StatusBarHelper;
 
 /**
  * Main activity, hosting the HomeFragment and switching between the calendar screens.
  */
-public final class MainActivity extends AppCompatActivity implements DayChangeListener, YearPickerDialog.Listener {
+public final class MainActivity extends AppCompatActivity implements DayChangeListener, YearPickerFragment.YearListener {
     
     /**
      * Resolved on the first getViewModel() call. The instance lives in the activity's
@@ -102,10 +102,10 @@ public final class MainActivity extends AppCompatActivity implements DayChangeLi
                 // Starting date is the saved date when keep-date is on, otherwise today's millis.
                 // This only matters when the store holds no view model; the date observer keeps
                 // the saved date current afterwards.
-                CalendarPrefs prefs = CalendarPrefs.INSTANCE;
+                CalendarPrefs prefs = CalendarPrefs.instance;
                 return new CalendarViewModelFactory(
-                        prefs.isKeepDate(MainActivity.this) ? prefs.getSavedDate(MainActivity.this) :
-                                DateConverter.INSTANCE.getToday().getMillis(), prefs.getCalendarConfig(MainActivity.this));
+                        prefs.isKeepDate(MainActivity.this) ? prefs.getLastDate(MainActivity.this) :
+                                DateConverter.INSTANCE.today().getSdn(), prefs.getReligiousHolidays(MainActivity.this));
             }
         };
         FactoryProvider factoryProvider = new FactoryProvider();
@@ -118,7 +118,7 @@ public final class MainActivity extends AppCompatActivity implements DayChangeLi
             // Runs for every result code, cancel included, so returning from settings always
             // refreshes the view model and the home-screen widgets.
             getViewModel().refresh();
-            CalendarAppWidgetProvider.Companion.updateWidgets(this);
+            CalendarAppWidgetProvider.companion.scheduleUpdateForAll(this);
         });
 
         Intrinsics.checkNotNullExpressionValue(registeredLauncher, "registerForActivityResult(...)");
@@ -134,10 +134,10 @@ public final class MainActivity extends AppCompatActivity implements DayChangeLi
                 UseCounter.Kind.App);
         
         // every X app starts
-        CalendarPrefs prefs = CalendarPrefs.INSTANCE;
+        CalendarPrefs prefs = CalendarPrefs.instance;
         // Rated and declined are permanent. Only the threshold can bring the dialog back.
-        if (!prefs.isRated(this) && !prefs.isRatingDeclined(this)
-                && useCount >= prefs.getRateThreshold(this)) {
+        if (!prefs.isRateDone(this) && !prefs.isRateNever(this)
+                && useCount >= prefs.getRateNextUseCount(this)) {
             
             MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this, R.style.AlertDialogStyle);
             builder.setTitle(R.string.app_name);
@@ -146,12 +146,12 @@ public final class MainActivity extends AppCompatActivity implements DayChangeLi
                     (dialog, which) -> {
                         dialog.dismiss();
                         Analytics.INSTANCE.logEvent(this,
-                                Analytics.Category.Rating,
+                                Analytics.Event.Rating,
                                 MapsKt.mapOf(TuplesKt.to("action", "done")));
 
                         // Set before startActivity, so the prompt stays suppressed even if opening
                         // the store fails.
-                        prefs.setRated(this, true);
+                        prefs.setRateDone(this, true);
 
                         Intent intent =  new Intent(Intent.ACTION_VIEW);
                         intent.setData(Uri.parse("market://details?id="
@@ -168,27 +168,27 @@ public final class MainActivity extends AppCompatActivity implements DayChangeLi
                     (dialog, which) -> {
                         dialog.dismiss();
                         Analytics.INSTANCE.logEvent(this,
-                                Analytics.Category.Rating,
+                                Analytics.Event.Rating,
                                 MapsKt.mapOf(TuplesKt.to("action", "never")));
 
-                        prefs.setRatingDeclined(this, true);
+                        prefs.setRateNever(this, true);
                     });
             builder.setNeutralButton(R.string.rate_dialog_cancel,
                     (dialog, which) -> {
                         dialog.dismiss();
                         Analytics.INSTANCE.logEvent(this,
-                                Analytics.Category.Rating,
+                                Analytics.Event.Rating,
                                 MapsKt.mapOf(TuplesKt.to("action", "later")));
                         
                         // Next prompt comes 10 uses after the current count. For example, choosing
                         // "later" at 7 asks again at 17.
-                        prefs.setRateThreshold(this, useCount + 10);
+                        prefs.setRateNextUseCount(this, useCount + 10);
                     });
             builder.create().show();
 
             // Logged as soon as the dialog is shown, whichever button is pressed later.
             Analytics.INSTANCE.logEvent(this,
-                    Analytics.Category.Rating,
+                    Analytics.Event.Rating,
                     MapsKt.mapOf(TuplesKt.to("action", "dialog_displayed")));
         }
     }
@@ -266,11 +266,11 @@ public final class MainActivity extends AppCompatActivity implements DayChangeLi
         setSupportActionBar(binding.toolbar);
 
         // Attached after the binding and toolbar exist and before any observer is registered.
-        getViewModel().attach(this);
+        getViewModel().startBillingConnection(this);
 
         // Every date change is persisted. The factory reads the saved date on the next launch when
         // keep-date is on.
-        LiveData data = getViewModel().getDate();
+        LiveData data = getViewModel().getDateMillisLive();
 
         class DateObserver extends Lambda
                 implements Function1 {
@@ -279,7 +279,7 @@ public final class MainActivity extends AppCompatActivity implements DayChangeLi
             }
 
             public final void invoke(Long date) {
-                CalendarPrefs.INSTANCE.setSavedDate(MainActivity.this,
+                CalendarPrefs.instance.setLastDate(MainActivity.this,
                         date);
             }
 
@@ -293,7 +293,7 @@ public final class MainActivity extends AppCompatActivity implements DayChangeLi
         DateObserver dateObserver = new DateObserver();
         data.observe(this, new FunctionObserver(dateObserver));
 
-        LiveData data2 = getViewModel().getCalendarConfig();
+        LiveData data2 = getViewModel().getCalendarLive();
 
         class CalendarObserver extends Lambda
                 implements Function1 {
@@ -308,7 +308,7 @@ public final class MainActivity extends AppCompatActivity implements DayChangeLi
              */
             public final void invoke(CalendarConfig config) {
                 MenuItem m = binding.bottomNavigation.getMenu().findItem(R.id.action_holidays);
-                switch (((CalendarConfig) config).getType()) {
+                switch (((CalendarConfig) config).getCalendarType()) {
                     case Muslim:
                         m.setIcon(R.drawable.ic_muslim_24dp);
                         break;
@@ -319,7 +319,7 @@ public final class MainActivity extends AppCompatActivity implements DayChangeLi
                         m.setIcon(R.drawable.ic_christian_24dp);
                         break;
                 }
-                CalendarPrefs.INSTANCE.setCalendarConfig(MainActivity.this,
+                CalendarPrefs.instance.setReligiousHolidays(MainActivity.this,
                         config);
             }
 
@@ -333,7 +333,7 @@ public final class MainActivity extends AppCompatActivity implements DayChangeLi
         CalendarObserver calendarObserver = new CalendarObserver();
         data2.observe(this, new FunctionObserver(calendarObserver));
 
-        LiveData data3 = getViewModel().getProductDetails();
+        LiveData data3 = getViewModel().getProductDetailsLive();
 
         class ProductDetailsHandler extends Lambda
                 implements Function1 {
@@ -360,7 +360,8 @@ public final class MainActivity extends AppCompatActivity implements DayChangeLi
 
             @Override
             public Object invoke(Object o) {
-                invoke((ProductDetails) o);
+                // The live data holds the list of the one product queried.
+                invoke((ProductDetails) ((List) o).get(0));
                 return Unit.INSTANCE;
             }
         }
@@ -368,7 +369,7 @@ public final class MainActivity extends AppCompatActivity implements DayChangeLi
         ProductDetailsHandler productDetailsHandler = new ProductDetailsHandler();
         data3.observe(this, new FunctionObserver(productDetailsHandler));
 
-        LiveData data4 = getViewModel().getAdFree();
+        LiveData data4 = getViewModel().getAdRemovedLive();
 
         class AdStateHandler extends Lambda
                 implements Function1 {
@@ -384,9 +385,9 @@ public final class MainActivity extends AppCompatActivity implements DayChangeLi
                 if (((Boolean) adFree).booleanValue() ||
                         !StatusBarHelper.INSTANCE.isAdForced(MainActivity.this)
                                 && StatusBarHelper.INSTANCE.isAdSuppressed(MainActivity.this)) {
-                    binding.adContainer.setVisibility(View.GONE);
+                    binding.adLayout.setVisibility(View.GONE);
                 } else {
-                    binding.adContainer.setVisibility(View.VISIBLE);
+                    binding.adLayout.setVisibility(View.VISIBLE);
                     // Initialized on every change to visible. The completion callback is ignored
                     // and the ad request is issued right away.
                     MobileAds.initialize(MainActivity.this, (it) -> {});
@@ -425,14 +426,14 @@ public final class MainActivity extends AppCompatActivity implements DayChangeLi
         UseCounter.INSTANCE.increment(this, UseCounter.Kind.App);
         showRateDialog();
 
-        TutorialActivity.Companion tutorial = TutorialActivity.Companion;
+        TutorialActivity.Companion tutorial = TutorialActivity.companion;
         // The tutorial highlights this view, so it can only run after setContentView has attached
         // the binding.
         ImageView adCancel = binding.adCancel;
         Intrinsics.checkNotNullExpressionValue(adCancel, "adCancel");
         // mask 32: the sixth argument takes its default value
-        TutorialActivity.Companion.show$default(tutorial, this, adCancel, "REMOVE_AD", R.string.tutorial_ad,
-                TutorialShape.CIRCLE, false, 32, null);
+        TutorialActivity.Companion.showWithDefaults$default(tutorial, this, adCancel, "REMOVE_AD", R.string.tutorial_ad,
+                b_2.CIRCLE, false, 32, null);
     }
 
     @Override
@@ -473,43 +474,43 @@ public final class MainActivity extends AppCompatActivity implements DayChangeLi
 
         analytics.setUserProperty(this,
                 Analytics.Setting.DisplayRomanNumbers,
-                String.valueOf(settings.getDisplayRomanNumbers(this)));
+                String.valueOf(settings.isRomanNumber(this)));
 
         analytics.setUserProperty(this,
                 Analytics.Setting.DisplayActiveCalendar,
-                String.valueOf(CalendarPrefs.INSTANCE.getDisplayActiveCalendar(this)));
+                String.valueOf(CalendarPrefs.instance.isMarqueeJulianGregorian(this)));
         analytics.setUserProperty(this,
                 Analytics.Setting.DisplayDayOfYear,
-                String.valueOf(settings.getDisplayDayOfYear(this)));
+                String.valueOf(settings.isDayOfYear(this)));
         analytics.setUserProperty(this,
                 Analytics.Setting.DisplayHolidays,
-                String.valueOf(settings.getDisplayHolidays(this)));
+                String.valueOf(settings.isHolidays(this)));
         analytics.setUserProperty(this,
                 Analytics.Setting.KeepDate,
-                String.valueOf(CalendarPrefs.INSTANCE.isKeepDate(this)));
+                String.valueOf(CalendarPrefs.instance.isKeepDate(this)));
         analytics.setUserProperty(this,
                 Analytics.Setting.MuslimShift,
                 shift);
 
         analytics.setUserProperty(this,
                 Analytics.Setting.GregorianCalendar,
-                String.valueOf(CalendarPrefs.INSTANCE.isCalendarEnabled(this,
+                String.valueOf(CalendarPrefs.instance.isCalendarActivated(this,
                         CalendarConfig.CalendarType.Gregorian.toString())));
         analytics.setUserProperty(this,
                 Analytics.Setting.JulianCalendar,
-                String.valueOf(CalendarPrefs.INSTANCE.isCalendarEnabled(this,
+                String.valueOf(CalendarPrefs.instance.isCalendarActivated(this,
                         CalendarConfig.CalendarType.Julian.toString())));
         analytics.setUserProperty(this,
                 Analytics.Setting.RepublicanCalendar,
-                String.valueOf(CalendarPrefs.INSTANCE.isCalendarEnabled(
+                String.valueOf(CalendarPrefs.instance.isCalendarActivated(
                         this, CalendarConfig.CalendarType.Republican.toString())));
         analytics.setUserProperty(this,
                 Analytics.Setting.MuslimCalendar,
-                String.valueOf(CalendarPrefs.INSTANCE.isCalendarEnabled(this,
+                String.valueOf(CalendarPrefs.instance.isCalendarActivated(this,
                         CalendarConfig.CalendarType.Muslim.toString())));
         analytics.setUserProperty(this,
                 Analytics.Setting.JewishCalendar,
-                String.valueOf(CalendarPrefs.INSTANCE.isCalendarEnabled(this,
+                String.valueOf(CalendarPrefs.instance.isCalendarActivated(this,
                         CalendarConfig.CalendarType.Jewish.toString())));
         analytics.setUserProperty(this,
                 Analytics.Setting.UseCountApp,
@@ -519,11 +520,11 @@ public final class MainActivity extends AppCompatActivity implements DayChangeLi
 
     @Override
     public void onYearSelected(int year) {
-        getViewModel().setYear(year);
+        getViewModel().setDayOfYear(year);
     }
 
     @Override
-    public void onDateSelected(long date) {
+    public void onDayChanged(long date) {
         // Selects home first. The navigation listener swaps in HomeFragment unless home is already
         // selected, and the date goes to the shared view model either way.
         binding.bottomNavigation.setSelectedItemId(R.id.action_home);

@@ -22,9 +22,9 @@ import app.binding.ActivitySettingsBinding
 import app.calendar.CalendarConfig
 import app.locale.CalendarRegistry
 import app.prefs.CalendarPrefs
-import config.CalendarSettings
-import platform.SdkVersion
-import util.resolveColorAttr
+import settings.CalendarSettings
+import system.SdkVersion
+import util.ThemeUtils
 import helper.ThemeManager
 import helper.WearSync
 
@@ -50,7 +50,7 @@ class SettingsActivity :
         // The list is rebuilt from scratch. Without clearing it first, the rows would be
         // duplicated.
         binding.settingsCalendarsLayout.removeAllViews()
-        CalendarRegistry.calendars.forEach {
+        CalendarRegistry.INSTANCE.calendars.forEach {
             val item = layoutInflater.inflate(R.layout.item_calendar, null)
 
             // onSwap receives these drag views and reads the CalendarConfig from this tag.
@@ -71,7 +71,7 @@ class SettingsActivity :
                 setText(it.titleRes)
             }
 
-            sw.isChecked = it.enabled
+            sw.isChecked = it.isEnabled
             // The listener is attached after the initial isChecked is set, so building the list
             // writes no preferences and starts no sync.
             sw.setOnCheckedChangeListener(this)
@@ -81,11 +81,11 @@ class SettingsActivity :
 
     private fun setupViews() {
         binding.settingsRomanNumber.isChecked = CalendarSettings.isRomanNumber(this)
-        binding.settingsMarqueeJulianGregorian.isChecked = CalendarPrefs.isMarqueeJulianGregorian(this)
+        binding.settingsMarqueeJulianGregorian.isChecked = CalendarPrefs.instance.isMarqueeJulianGregorian(this)
         binding.settingsDayOfYear.isChecked = CalendarSettings.isDayOfYear(this)
-        binding.settingsJulianDay.isChecked = CalendarPrefs.isJulianDay(this)
+        binding.settingsJulianDay.isChecked = CalendarPrefs.instance.isJulianDay(this)
         binding.settingsHolidays.isChecked = CalendarSettings.isHolidays(this)
-        binding.settingsKeepDate.isChecked = CalendarPrefs.isKeepDate(this)
+        binding.settingsKeepDate.isChecked = CalendarPrefs.instance.isKeepDate(this)
         updateMuslimShiftLabel()
         updateThemeLabel()
 
@@ -103,7 +103,7 @@ class SettingsActivity :
 
     private fun setCalendarTextColor(view: TextView, activated: Boolean) {
         if (activated) {
-            view.setTextColor(resolveColorAttr(android.R.attr.textColorPrimary))
+            view.setTextColor(ThemeUtils.resolveColor(this, android.R.attr.textColorPrimary))
         } else {
             view.setTextColor(ContextCompat.getColor(this, R.color.disabled_text))
         }
@@ -115,7 +115,7 @@ class SettingsActivity :
     }
 
     private fun updateThemeLabel() {
-        binding.settingsThemeLabel.text = getThemeLabel(CalendarPrefs.getTheme(this))
+        binding.settingsThemeLabel.text = getThemeLabel(CalendarPrefs.instance.getTheme(this))
     }
 
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
@@ -127,27 +127,27 @@ class SettingsActivity :
                 WearSync.sync(this)
             }
             R.id.settings_marquee_julian_gregorian -> {
-                CalendarPrefs.setMarqueeJulianGregorian(this, isChecked)
+                CalendarPrefs.instance.setMarqueeJulianGregorian(this, isChecked)
             }
             R.id.settings_day_of_year -> {
                 CalendarSettings.setDayOfYear(this, isChecked)
                 WearSync.sync(this)
             }
             R.id.settings_julian_day -> {
-                CalendarPrefs.setJulianDay(this, isChecked)
+                CalendarPrefs.instance.setJulianDay(this, isChecked)
             }
             R.id.settings_holidays -> {
                 CalendarSettings.setHolidays(this, isChecked)
                 WearSync.sync(this)
             }
             R.id.settings_keep_date -> {
-                CalendarPrefs.setKeepDate(this, isChecked)
+                CalendarPrefs.instance.setKeepDate(this, isChecked)
             }
             R.id.calendar_activated -> {
                 val sw = buttonView as SwitchCompat
                 if (!sw.isChecked) {
                     // Switching off is refused while only two calendars are active
-                    val calendars = CalendarRegistry.calendars.filter { it.enabled }.count()
+                    val calendars = CalendarRegistry.INSTANCE.calendars.filter { it.isEnabled }.count()
                     // The count still includes the calendar being switched off, because its
                     // enabled flag is only updated below. With two enabled, turning one off would
                     // leave one, so it is refused.
@@ -180,11 +180,11 @@ class SettingsActivity :
                 val calendar = parent.tag as CalendarConfig
                 // The in-memory flag must follow the switch so that the next minimum-count check
                 // above sees the new state.
-                calendar.enabled = sw.isChecked
-                CalendarPrefs.setCalendarActivated(
+                calendar.isEnabled = sw.isChecked
+                CalendarPrefs.instance.setCalendarActivated(
                     this,
                     calendar.calendarType.toString(),
-                    calendar.enabled
+                    calendar.isEnabled
                 )
 
                 WearSync.sync(this)
@@ -234,13 +234,13 @@ class SettingsActivity :
                 val themes = getThemeValues()
                 // Below API 29 only the first two theme options are offered
                 val themeCount = themes.size.coerceAtMost(
-                    if (SdkVersion.isAtLeast(Build.VERSION_CODES.Q)) 3 else 2
+                    if (SdkVersion.instance.isAtLeast(Build.VERSION_CODES.Q)) 3 else 2
                 )
                 MaterialAlertDialogBuilder(this, R.style.AlertDialogStyle)
                     .setTitle(R.string.settings_theme)
                     .setNegativeButton(R.string.cancel) { dialog, _ -> dialog.dismiss() }
                     .setItems(themes.copyOf(themeCount), { dialog, which ->
-                        CalendarPrefs.setTheme(this, which)
+                        CalendarPrefs.instance.setTheme(this, which)
                         updateThemeLabel()
                         ThemeManager.applyTheme(which)
                         dialog.dismiss()
@@ -341,17 +341,17 @@ class SettingsActivity :
             // Each view is removed and then reinserted at the other's position. Example: [A,B,C]
             // with 0 and 1 swapped gives [B,A,C] after the first step, and the second step keeps
             // it [B,A,C].
-            CalendarRegistry.calendars.remove(it)
-            CalendarRegistry.calendars.add(secondPosition, it)
+            CalendarRegistry.INSTANCE.calendars.remove(it)
+            CalendarRegistry.INSTANCE.calendars.add(secondPosition, it)
         }
         (secondView.tag as CalendarConfig).also {
-            CalendarRegistry.calendars.remove(it)
-            CalendarRegistry.calendars.add(firstPosition, it)
+            CalendarRegistry.INSTANCE.calendars.remove(it)
+            CalendarRegistry.INSTANCE.calendars.add(firstPosition, it)
         }
 
         // The saved order is what refreshCalendarList and the state restore depend on to line rows
         // up with indices.
-        CalendarRegistry.saveOrder(this)
+        CalendarRegistry.INSTANCE.saveOrder(this)
         WearSync.sync(this)
     }
 }

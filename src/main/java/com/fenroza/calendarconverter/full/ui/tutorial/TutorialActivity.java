@@ -11,13 +11,14 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.fenroza.calendarconverter.full.R;
 
-import compat.SdkVersion;
+import system.SdkVersion;
 import app.binding.ActivityTutorialBinding;
 import g9.b_2;
 import app.prefs.CalendarPrefs;
 
 import java.io.Serializable;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 

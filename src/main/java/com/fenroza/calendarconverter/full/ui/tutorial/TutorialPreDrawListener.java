@@ -58,7 +58,7 @@ public final class TutorialPreDrawListener implements ViewTreeObserver.OnPreDraw
         this.view.getLocationOnScreen(location);
         // This makes y relative to the content below the status bar. For example, screen y 300
         // with a 24 px status bar gives a top margin of 276.
-        location[1] = location[1] - StatusBarHelper.instance.getStatusBarHeight(this.activity);
+        location[1] = location[1] - StatusBarHelper.INSTANCE.getStatusBarHeight(this.activity);
         // Position in left/top, size in right/bottom
         Rect rect = new Rect(location[0], location[1], this.view.getWidth(), this.view.getHeight());
         Context context = this.view.getContext();

@@ -1,0 +1,68 @@
+package com.fenroza.calendarconverter.full.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static testsupport.AppTestSupport.settle;
+import static testsupport.AppTestSupport.shown;
+import static testsupport.AppTestSupport.texts;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.calendar.CalendarConfig.CalendarType;
+import app.calendar.DateConverter;
+
+import com.fenroza.calendarconverter.full.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import testsupport.AppTestSupport;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h1400dp")
+public class HomeScreenTest {
+    private final long today = DateConverter.INSTANCE.today().getSdn();
+
+    @Before
+    public void reload() {
+        AppTestSupport.reloadCalendars();
+    }
+
+    @Test
+    public void opensOnTodayInEveryEnabledCalendar() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        String texts = texts(activity);
+        assertTrue(texts, texts.contains("GREGORIAN|"));
+        assertTrue(texts, texts.contains(shown(CalendarType.Gregorian, today)));
+        assertTrue(texts, texts.contains("JEWISH|") && texts.contains(shown(CalendarType.Jewish, today)));
+        assertTrue(texts, texts.contains(shown(CalendarType.Republican, today)));
+        RecyclerView list = activity.findViewById(R.id.calendars_list);
+        assertEquals(6, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void nextDayAndPeriodTapMoveEveryCalendar() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.findViewById(R.id.navigation_forward_day).performClick();
+        settle();
+        assertTrue(texts(activity).contains(shown(CalendarType.Gregorian, today + 1)));
+        assertTrue(texts(activity).contains(shown(CalendarType.Muslim, today + 1)));
+
+        View period = activity.findViewById(R.id.navigation_forward_period);
+        long now = SystemClock.uptimeMillis();
+        period.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        period.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 0, 0, 0));
+        settle();
+        assertTrue(texts(activity), texts(activity).contains(shown(CalendarType.Gregorian, today + 11)));
+        assertTrue(texts(activity).contains(shown(CalendarType.Julian, today + 11)));
+    }
+}
