@@ -47,7 +47,7 @@ class CalendarViewModel(date: Long, calendar: CalendarConfig) : ViewModel() {
     var listener: Country? = null
 
     init {
-        calendarLiveData.postValue(calendar)
+        calendarLiveData.value = calendar
         setDate(date)
     }
 

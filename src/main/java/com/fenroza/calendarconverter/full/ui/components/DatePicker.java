@@ -290,8 +290,8 @@ public final class DatePicker extends FrameLayout {
                 break;
 
             case Indian:
-                minYear = RangesKt.coerceAtLeast(ArithmeticPersianCalendar.INSTANCE.fromEpochDay(1749995L).getYear(), 1);
-                maxYear = ArithmeticPersianCalendar.INSTANCE.fromEpochDay(2816787L).getYear();
+                minYear = RangesKt.coerceAtLeast(PersianCalendar.INSTANCE.fromEpochDay(1749995L).getYear(), 1);
+                maxYear = PersianCalendar.INSTANCE.fromEpochDay(2816787L).getYear();
                 break;
 
             default:
