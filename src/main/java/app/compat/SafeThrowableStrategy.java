@@ -2,14 +2,14 @@ package app.compat;
 
 import android.os.Build;
 
-import errors.ThrowableStrategy;
+import kotlin.internal.PlatformImplementations;
 
 import java.lang.reflect.Field;
 
 /**
  * Uses Throwable.addSuppressed from KitKat on and defers to the base strategy below that level.
  */
-public abstract class SafeThrowableStrategy extends ThrowableStrategy {
+public abstract class SafeThrowableStrategy extends PlatformImplementations {
 
     private final static class BuildVersion {
 
@@ -42,11 +42,11 @@ public abstract class SafeThrowableStrategy extends ThrowableStrategy {
     }
 
     @Override
-    public void suppress(Throwable cause, Throwable exception) {
+    public void addSuppressed(Throwable cause, Throwable exception) {
         if (isAtLeastSdk(Build.VERSION_CODES.KITKAT)) {
             cause.addSuppressed(exception);
         } else {
-            super.suppress(cause, exception);
+            super.addSuppressed(cause, exception);
         }
     }
 
