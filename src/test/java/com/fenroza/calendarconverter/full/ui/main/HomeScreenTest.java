@@ -65,4 +65,16 @@ public class HomeScreenTest {
         assertTrue(texts(activity), texts(activity).contains(shown(CalendarType.Gregorian, today + 11)));
         assertTrue(texts(activity).contains(shown(CalendarType.Julian, today + 11)));
     }
+
+    @Test
+    public void keepDateShowsTheLastDateAtTheNextStart() {
+        MainActivity first = Robolectric.buildActivity(MainActivity.class).setup().get();
+        app.prefs.CalendarPrefs.instance.setKeepDate(first, true);
+        first.findViewById(R.id.navigation_backward_day).performClick();
+        settle();
+        first.finish();
+        MainActivity next = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        assertTrue(texts(next).contains(shown(CalendarType.Gregorian, today - 1)));
+    }
 }
