@@ -66,7 +66,7 @@ public final class CalendarAppWidgetProvider extends AppWidgetProvider {
         String action = intent.getAction();
         // The hash test is only a quick filter; equals decides. Any other action goes to the base
         // class, which dispatches onUpdate, onDeleted and the rest.
-        if (action == null || action.hashCode() != -701301905 || !action.equals("com.fenroza.calendarconverter.full.WIDGET_ALARM_ACTION")) {
+        if (action == null || action.hashCode() != 217119924 || !action.equals("com.fenroza.calendarconverter.full.WIDGET_ALARM_ACTION")) {
             super.onReceive(context, intent);
             return;
         }
