@@ -1,6 +1,7 @@
 package testsupport;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -9,8 +10,12 @@ import app.calendar.CalendarConfig;
 import app.calendar.CalendarDate;
 import app.locale.CalendarRegistry;
 
+import com.fenroza.calendarconverter.full.appwidget.CalendarAppWidgetJobService;
+
+import java.lang.reflect.Method;
 import java.util.concurrent.TimeUnit;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -49,5 +54,13 @@ public final class AppTestSupport {
         CalendarDate date = new CalendarConfig(type, true).fromJulianDay(sdn);
         return date.toString(RuntimeEnvironment.getApplication(), true, false, false, 1, false) + "|"
                 + date.toString(RuntimeEnvironment.getApplication(), false, true, false, 1, false) + "|" + date.getYear() + "|";
+    }
+
+    /** Runs the widget job for these widget ids, as JobScheduler would (Robolectric only records the job). */
+    public static void runWidgetJob(int... ids) throws Exception {
+        Method work = CalendarAppWidgetJobService.class.getDeclaredMethod("onHandleWork", Intent.class);
+        work.setAccessible(true);
+        work.invoke(Robolectric.buildService(CalendarAppWidgetJobService.class).create().get(),
+                new Intent().putExtra("appWidgetIds", ids));
     }
 }
