@@ -92,8 +92,9 @@ class CalendarAdapter(
                 binding.itemDateDay.text = date.toString(context, true, false, false, firstDayOfWeek, showWeekNumbers)
                 binding.itemDateMonth.text = date.toString(context, false, true, false, firstDayOfWeek, showWeekNumbers)
                 binding.itemDateYear.text = date.toString(context, false, false, true, firstDayOfWeek, showWeekNumbers)
-                binding.itemDayOfYear.text = context.getString(R.string.day_of_year, date.dayOfYear())
-                binding.itemDayOfYearShort.text = context.getString(R.string.day_of_year_short, date.dayOfYear())
+                val dayOfYear = date.adjustedDate(firstDayOfWeek, false).dayOfYear()
+                binding.itemDayOfYear.text = context.getString(R.string.day_of_year, dayOfYear)
+                binding.itemDayOfYearShort.text = context.getString(R.string.day_of_year_short, dayOfYear)
             } else {
                 binding.itemDay.text = ""
                 binding.itemDateDay.text = ""

@@ -27,9 +27,9 @@ public final class PersianCalendar {
    }
 
    public final int daysInMonth(int year, int month) {
-      // Month 1 has 31 days only when isLeapYear holds for the year as passed. Months 2–6 always
-      // have 31 days, and the rest have 30.
-      return 2 > month || month >= 7 ? (month > 6 || !this.isLeapYear(year) ? 30 : 31) : 31;
+      // Month 1 has 31 days only when Gregorian year year+78 is leap, as in toEpochDay. Months 2–6
+      // always have 31 days, and the rest have 30.
+      return 2 > month || month >= 7 ? (month > 6 || !this.isLeapYear(year + 78) ? 30 : 31) : 31;
    }
 
    public final CalendarDate.IndianDate fromEpochDay(long epochDay) {

@@ -68,6 +68,22 @@ public class DatePickerFragmentTest {
     }
 
     @Test
+    public void indianChaitraHas31DaysWhenItsGregorianYearIsLeap() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        DatePicker picker = open(activity, 5);   // Indian
+        pick(picker.getBinding().monthPicker, 1);   // Chaitra
+        pick(picker.getBinding().yearPicker, 1944);   // begins 22 Mar 2022, a common year
+        assertEquals(30, picker.getBinding().dayPicker.getMaxValue());
+        pick(picker.getBinding().yearPicker, 1946);   // begins 21 Mar 2024, a leap year
+        assertEquals(31, picker.getBinding().dayPicker.getMaxValue());
+        pick(picker.getBinding().dayPicker, 31);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        assertTrue(texts(activity), texts(activity).contains(shown(CalendarType.Gregorian, 2460421L)));   // 20 Apr 2024
+    }
+
+    @Test
     public void monthLengthFollowsYearAndOutOfRangeDateShowsTheError() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();

@@ -316,8 +316,9 @@ class HomeFragment : Fragment(), CalendarSelectionCallback {
             getBinding().headerDateYear.text =
                 focusedDay.toString(requireContext(), false, false, true, firstDayOfWeek, leadingZero)
 
-            getBinding().headerDayOfYear.text = getString(R.string.day_of_year, focusedDay.dayOfYear())
-            getBinding().headerDayOfYearShort.text = getString(R.string.day_of_year_short, focusedDay.dayOfYear())
+            val dayOfYear = focusedDay.adjustedDate(firstDayOfWeek, false).dayOfYear()
+            getBinding().headerDayOfYear.text = getString(R.string.day_of_year, dayOfYear)
+            getBinding().headerDayOfYearShort.text = getString(R.string.day_of_year_short, dayOfYear)
         } else {
             getBinding().headerDay.text = ""
             getBinding().headerDateDay.text = ""

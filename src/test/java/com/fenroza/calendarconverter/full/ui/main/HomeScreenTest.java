@@ -6,14 +6,17 @@ import static testsupport.AppTestSupport.settle;
 import static testsupport.AppTestSupport.shown;
 import static testsupport.AppTestSupport.texts;
 
+import android.content.Context;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.calendar.CalendarConfig.CalendarType;
 import app.calendar.DateConverter;
+import app.prefs.CalendarPrefs;
 
 import com.fenroza.calendarconverter.full.R;
 
@@ -22,8 +25,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import settings.CalendarSettings;
 import testsupport.AppTestSupport;
 
 @RunWith(RobolectricTestRunner.class)
@@ -76,5 +81,25 @@ public class HomeScreenTest {
         MainActivity next = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();
         assertTrue(texts(next).contains(shown(CalendarType.Gregorian, today - 1)));
+    }
+
+    /** The day of year of the Muslim row, the list's third, at a new start. */
+    private static int muslimDayOfYear() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        RecyclerView list = activity.findViewById(R.id.calendars_list);
+        CharSequence text = ((TextView) list.getChildAt(2).findViewById(R.id.item_day_of_year_short)).getText();
+        return Integer.parseInt(text.toString().substring("Day ".length()));
+    }
+
+    @Test
+    public void muslimDayOfYearFollowsTheShift() {
+        Context context = RuntimeEnvironment.getApplication();
+        CalendarPrefs.instance.setKeepDate(context, true);
+        CalendarPrefs.instance.setLastDate(context, 2451545L);   // 1 Jan 2000, in Ramadan 1420: mid-year
+        CalendarSettings.INSTANCE.setDayOfYear(context, true);
+        int unshifted = muslimDayOfYear();
+        CalendarSettings.INSTANCE.setMuslimShift(context, 2);   // +1 day
+        assertEquals(unshifted + 1, muslimDayOfYear());
     }
 }
