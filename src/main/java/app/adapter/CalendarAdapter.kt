@@ -85,6 +85,8 @@ class CalendarAdapter(
     }
 
     inner class CalendarViewHolder(private val binding: DateItemBinding) : RecyclerView.ViewHolder(binding.root) {
+        // The row's running date animation, stopped when the row is bound again.
+        private var dateAnimator: ValueAnimator? = null
 
         private fun bindDate(date: CalendarDate) {
             if (date.isInRange()) {
@@ -117,6 +119,7 @@ class CalendarAdapter(
                 val name = holidayNames[bindingAdapterPosition]
                 binding.itemHoliday.text = if (name != null && todayDate.isInRange()) name else ""
             }
+            dateAnimator?.cancel()
             selectedMillis?.let { selected ->
                 if (animate && animateChanges) {
                     val animator = ValueAnimator.ofInt(0, (today - selected).toInt())
@@ -126,6 +129,7 @@ class CalendarAdapter(
                         bindDate(startDate)
                     }
                     animator.start()
+                    dateAnimator = animator
                 } else {
                     bindDate(todayDate)
                 }

@@ -21,11 +21,11 @@ public final class ContextListenerHolder {
      */
     public final void addListener(ContextListener contextListener) {
         Intrinsics.checkNotNullParameter(contextListener, "listener");
+        this.listeners.add(contextListener);
         Context context = this.context;
         if (context != null) {
             contextListener.onContextAvailable(context);
         }
-        this.listeners.add(contextListener);
     }
 
     /**

@@ -81,6 +81,8 @@ class HolidayAdapter(private val context: Context, private val callback: DayChan
      */
     inner class HolidayViewHolder(private val binding: HolidayItemBinding) :
             RecyclerView.ViewHolder(binding.root) {
+        // The row's running date animation, stopped when the row is bound again.
+        private var dateAnimation: ValueAnimator? = null
 
         fun bind(holiday: NamedDate) {
             // Rows are matched to the old list by position, not by identity. A row past the old
@@ -96,6 +98,7 @@ class HolidayAdapter(private val context: Context, private val callback: DayChan
             // once.
             binding.holidayDay.text = holiday.date.dayName(context)
 
+            dateAnimation?.cancel()
             if (previousHoliday != null && animateChanges && animationPending) {
                 // Animate from the previous holiday's date to the new one
                 val animation = ValueAnimator.ofInt(0, (holiday.date.sdn - previousHoliday.date.sdn).toInt())
@@ -106,6 +109,7 @@ class HolidayAdapter(private val context: Context, private val callback: DayChan
                     showDate(calendar.fromJulianDay(previousHoliday.date.sdn + it.animatedValue as Int))
                 }
                 animation.start()
+                dateAnimation = animation
             }
             else {
                 // No animation, so show the date directly

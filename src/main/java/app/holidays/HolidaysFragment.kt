@@ -52,6 +52,8 @@ class HolidaysFragment : Fragment(), View.OnClickListener, DayChangeListener {
     private lateinit var holidaysAdapter: HolidayAdapter
     private var dayChangeListener: DayChangeListener? = null
     private var fabExpanded = false
+    // The running year count-up, stopped by the next year and when the view goes.
+    private var yearAnimator: ValueAnimator? = null
     private val calendars = listOf(
         CalendarRegistry.INSTANCE.findByType(Gregorian),
         CalendarRegistry.INSTANCE.findByType(Muslim),
@@ -72,6 +74,7 @@ class HolidaysFragment : Fragment(), View.OnClickListener, DayChangeListener {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        yearAnimator?.cancel()
         binding = null
     }
 
@@ -151,11 +154,13 @@ class HolidaysFragment : Fragment(), View.OnClickListener, DayChangeListener {
         // one year. For example, 2020 to 2025 counts through the years over 300 ms, while 2024 to
         // 2025 sets the text directly.
         val animate = oldYear != null && oldYear > 0 && abs(year - oldYear) > 1
+        yearAnimator?.cancel()
         if (animate) {
             val anim = ValueAnimator.ofInt(oldYear!!, year)
             anim.duration = 300
             anim.addUpdateListener { getBinding.holidaysYear.text = anim.animatedValue.toString() }
             anim.start()
+            yearAnimator = anim
         } else {
             getBinding.holidaysYear.text = year.toString()
         }
@@ -218,9 +223,10 @@ class HolidaysFragment : Fragment(), View.OnClickListener, DayChangeListener {
      * Secondary fab clicked for switching calendar.
      */
     private fun onSecondaryFabClick(v: View?) {
+        // Read at the tap, since the view may be gone when the collapse ends.
+        val calendar = getBinding.holidaysFab2.tag as CalendarConfig
         collapseFabs {
             // switch primary and selected calendar
-            val calendar = getBinding.holidaysFab2.tag as CalendarConfig
             viewModel.setCalendar(calendar)
         }
     }
@@ -229,9 +235,10 @@ class HolidaysFragment : Fragment(), View.OnClickListener, DayChangeListener {
      * Tertiary fab clicked for switching calendar.
      */
     private fun onTertiaryFabClick(v: View?) {
+        // Read at the tap, since the view may be gone when the collapse ends.
+        val clickedFab = getBinding.holidaysFab3.tag as CalendarConfig
         collapseFabs {
             // switch primary and selected calendar
-            val clickedFab = getBinding.holidaysFab3.tag as CalendarConfig
             viewModel.setCalendar(clickedFab)
         }
     }

@@ -102,8 +102,10 @@ public final class CalendarRegistry {
             case "ha":
                 return findByType(CalendarConfig.CalendarType.Muslim);
             case "he":
+            case "iw":   // Android reports Hebrew, and Indonesian below, under the legacy codes
                 return findByType(CalendarConfig.CalendarType.Jewish);
             case "id":
+            case "in":
             case "ig":
             case "kk":
             case "ku":

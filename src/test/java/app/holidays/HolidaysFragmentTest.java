@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import testsupport.AppTestSupport;
@@ -83,5 +84,28 @@ public class HolidaysFragmentTest {
         settle();
         assertEquals(19, ((RecyclerView) activity.findViewById(R.id.holidays_list)).getAdapter().getItemCount());
         assertEquals(CalendarType.Muslim, app.prefs.CalendarPrefs.instance.getReligiousHolidays(activity).getCalendarType());
+    }
+
+    @Test
+    public void aYearStepDuringTheCountUpEndsOnThatYearAndLeavingDuringItOrACollapseKeepsTheChoice() {
+        MainActivity activity = openHolidays();
+        activity.onYearSelected(1900);   // counted up, rows animated
+        org.robolectric.shadows.ShadowLooper.runMainLooperOneTask();   // the rows bind and start animating
+        activity.onYearSelected(1901);   // within the 300 ms
+        settle();
+        assertTrue(texts(activity), texts(activity).contains("|1901|EPIPHANY|Sunday|" + shown(CalendarType.Gregorian,
+                DateConverter.INSTANCE.julianDayNumber(1901, 1, 6))));   // 1 Jan 1901 was a Tuesday
+
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        settle();
+        ((BottomNavigationView) controller.get().findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.action_holidays);
+        settle();
+        controller.get().findViewById(R.id.holidays_fab_1).performClick();
+        settle();
+        controller.get().onYearSelected(1950);
+        controller.get().findViewById(R.id.holidays_fab_2).performClick();   // Muslim
+        controller.recreate();
+        settle();
+        assertEquals(CalendarType.Muslim, app.prefs.CalendarPrefs.instance.getReligiousHolidays(controller.get()).getCalendarType());
     }
 }

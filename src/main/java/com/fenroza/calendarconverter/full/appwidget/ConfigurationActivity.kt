@@ -36,6 +36,7 @@ class ConfigurationActivity : ComponentActivity() {
 
         if (appWidgetId == UNSET) {
             finish()
+            return
         }
 
         setContent {

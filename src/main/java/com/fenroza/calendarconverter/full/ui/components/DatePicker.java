@@ -317,14 +317,15 @@ public final class DatePicker extends FrameLayout {
     }
 
     /**
-     * setValue clamps to the range in effect at the time. The day is set first against the current
-     * limit, then updateMaxDay() trims it for the new month and year.
+     * setValue clamps to the range in effect at the time, so the day is set once more after
+     * updateMaxDay() has applied the new month and year's limit.
      */
     public final void setDate(int year, int month, int day) {
         binding.dayPicker.setValue(day);
         binding.monthPicker.setValue(month);
         binding.yearPicker.setValue(year);
         updateMaxDay();
+        binding.dayPicker.setValue(day);
     }
 
     public final void setBinding(DatePickerBinding binding) {

@@ -82,6 +82,9 @@ class HomeFragment : Fragment(), CalendarSelectionCallback {
         }
     }
     private var alphaAnimator = ValueAnimator()
+    // The running jumps of the header date and the Julian Day Number, stopped by the next date.
+    private var dayAnimator = ValueAnimator()
+    private var julianDayAnimator = ValueAnimator()
 
     private fun onFastForwardTouch(view: View, event: MotionEvent): Boolean {
         when (event.action) {
@@ -89,6 +92,12 @@ class HomeFragment : Fragment(), CalendarSelectionCallback {
             MotionEvent.ACTION_DOWN -> {
                 holdSteps = 0
                 handler.postDelayed(fastForwardRunnable, 500)
+            }
+
+            // A cancelled press stops the loop and moves no further.
+            MotionEvent.ACTION_CANCEL -> {
+                handler.removeCallbacks(fastForwardRunnable)
+                holdSteps = 0
             }
 
             // On released stop loop
@@ -113,6 +122,12 @@ class HomeFragment : Fragment(), CalendarSelectionCallback {
             MotionEvent.ACTION_DOWN -> {
                 holdSteps = 0
                 handler.postDelayed(fastBackwardRunnable, 500)
+            }
+
+            // A cancelled press stops the loop and moves no further.
+            MotionEvent.ACTION_CANCEL -> {
+                handler.removeCallbacks(fastBackwardRunnable)
+                holdSteps = 0
             }
 
             // On released stop loop
@@ -192,16 +207,17 @@ class HomeFragment : Fragment(), CalendarSelectionCallback {
         // Only jumps of more than one day that are not caused by holding a button are animated.
         val animate = previousDateMillis != null && holdSteps == 0 && abs(dateMillis - previousDateMillis) > 1
 
+        dayAnimator.cancel()
         if (previousDateMillis != null && animate) {
             // Animate the selected day details between their old and new values.
-            val deltaAnimator = ValueAnimator.ofInt(0, (dateMillis - previousDateMillis).toInt()).apply {
+            dayAnimator = ValueAnimator.ofInt(0, (dateMillis - previousDateMillis).toInt()).apply {
                 duration = 300
                 addUpdateListener { animation ->
                     val delta = animation.animatedValue as Int
                     showDayDetails(calendar.fromJulianDay(previousDateMillis + delta), firstDayOfWeek)
                 }
             }
-            deltaAnimator.start()
+            dayAnimator.start()
         } else {
             showDayDetails(day, firstDayOfWeek)
         }
@@ -269,13 +285,14 @@ class HomeFragment : Fragment(), CalendarSelectionCallback {
             }
         }
 
+        julianDayAnimator.cancel()
         if (showJulianDay) {
             // Show the Julian Day Number
             getBinding().julianDayLayout.visibility = View.VISIBLE
 
             if (previousDateMillis != null && animate) {
                 // Animate the julian day Number
-                val deltaAnimator = ValueAnimator.ofInt(0, (dateMillis - previousDateMillis).toInt()).apply {
+                julianDayAnimator = ValueAnimator.ofInt(0, (dateMillis - previousDateMillis).toInt()).apply {
                     duration = 300
                     addUpdateListener { animation ->
                         val delta = animation.animatedValue as Int
@@ -283,7 +300,7 @@ class HomeFragment : Fragment(), CalendarSelectionCallback {
                             NumberFormat.getNumberInstance().format(previousDateMillis + delta)
                     }
                 }
-                deltaAnimator.start()
+                julianDayAnimator.start()
             } else {
                 // Show the number without animation
                 getBinding().julianDay.text = NumberFormat.getNumberInstance().format(dateMillis)
@@ -375,7 +392,7 @@ class HomeFragment : Fragment(), CalendarSelectionCallback {
                 handler.postDelayed(nextDayRunnable, 500)
             }
 
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 handler.removeCallbacks(nextDayRunnable)
             }
         }
@@ -392,7 +409,7 @@ class HomeFragment : Fragment(), CalendarSelectionCallback {
                 handler.postDelayed(previousDayRunnable, 500)
             }
 
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 handler.removeCallbacks(previousDayRunnable)
             }
         }
@@ -409,6 +426,11 @@ class HomeFragment : Fragment(), CalendarSelectionCallback {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // Held buttons and running animations stop with the view, since they write into it.
+        handler.removeCallbacksAndMessages(null)
+        alphaAnimator.cancel()
+        dayAnimator.cancel()
+        julianDayAnimator.cancel()
         // Clearing the reference lets the destroyed view hierarchy be released. getBinding must
         // not be called after this.
         binding = null

@@ -422,8 +422,11 @@ public final class MainActivity extends AppCompatActivity implements DayChangeLi
 
         }
 
-        // Incremented before showRateDialog, so this start already counts toward the threshold.
-        UseCounter.INSTANCE.increment(this, UseCounter.Kind.App);
+        // Incremented before showRateDialog, so this start already counts toward the threshold. A
+        // recreation is no new start.
+        if (savedInstanceState == null) {
+            UseCounter.INSTANCE.increment(this, UseCounter.Kind.App);
+        }
         showRateDialog();
 
         TutorialActivity.Companion tutorial = TutorialActivity.companion;

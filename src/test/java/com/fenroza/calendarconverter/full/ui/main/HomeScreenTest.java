@@ -12,6 +12,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import java.util.concurrent.TimeUnit;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.calendar.CalendarConfig.CalendarType;
@@ -26,6 +28,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import settings.CalendarSettings;
@@ -101,5 +105,48 @@ public class HomeScreenTest {
         int unshifted = muslimDayOfYear();
         CalendarSettings.INSTANCE.setMuslimShift(context, 2);   // +1 day
         assertEquals(unshifted + 1, muslimDayOfYear());
+    }
+
+    private static void touch(View view, int action) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 0, 0, 0));
+    }
+
+    @Test
+    public void aDayStepDuringAJumpEndsOnTheSteppedDay() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        touch(activity.findViewById(R.id.navigation_forward_period), MotionEvent.ACTION_DOWN);
+        touch(activity.findViewById(R.id.navigation_forward_period), MotionEvent.ACTION_UP);   // +10, animated
+        ShadowLooper.runMainLooperOneTask();   // the rows bind and start animating
+        activity.findViewById(R.id.navigation_forward_day).performClick();   // +1 within the 300 ms
+        settle();
+        assertTrue(texts(activity), texts(activity).contains("GREGORIAN|" + new app.calendar.CalendarConfig(CalendarType.Gregorian, true)
+                .fromJulianDay(today + 11).dayName(activity) + "|" + shown(CalendarType.Gregorian, today + 11)));
+        assertTrue(texts(activity), texts(activity).contains(shown(CalendarType.Julian, today + 11)));
+    }
+
+    @Test
+    public void aCancelledHoldStopsAndALeftScreenStopsItsHoldAndJump() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        for (int button : new int[] {R.id.navigation_forward_period, R.id.navigation_backward_day}) {
+            touch(activity.findViewById(button), MotionEvent.ACTION_DOWN);
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            touch(activity.findViewById(button), MotionEvent.ACTION_CANCEL);
+        }
+        settle();
+        String stopped = texts(activity);
+        settle();
+        assertEquals(stopped, texts(activity));
+
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        settle();
+        touch(controller.get().findViewById(R.id.navigation_forward_period), MotionEvent.ACTION_DOWN);
+        touch(controller.get().findViewById(R.id.navigation_forward_period), MotionEvent.ACTION_UP);   // +10, animated
+        touch(controller.get().findViewById(R.id.navigation_forward_day), MotionEvent.ACTION_DOWN);   // held
+        controller.recreate();
+        settle();
+        assertTrue(texts(controller.get()), texts(controller.get()).contains(shown(CalendarType.Gregorian, today + 10)));
     }
 }
