@@ -33,7 +33,7 @@ import app.viewmodel.CalendarViewModel
 import calendar.picker.YearPickerFragment
 import com.fenroza.calendarconverter.full.R
 import com.fenroza.calendarconverter.full.ui.tutorial.TutorialActivity
-import g9.b_2
+import me.toptas.fancyshowcase.FocusShape
 import kotlin.math.abs
 
 class HolidaysFragment : Fragment(), View.OnClickListener, DayChangeListener {
@@ -108,7 +108,7 @@ class HolidaysFragment : Fragment(), View.OnClickListener, DayChangeListener {
         getBinding.holidaysFab3.setOnClickListener { onTertiaryFabClick(it) }
 
         // show tutorial overlay
-        TutorialActivity.companion.show(requireActivity(), getBinding.holidaysFab1, "HOLIDAYS", R.string.tutorial_holidays, b_2.CIRCLE, true)
+        TutorialActivity.companion.show(requireActivity(), getBinding.holidaysFab1, "HOLIDAYS", R.string.tutorial_holidays, FocusShape.CIRCLE, true)
 
         viewModel.calendarLive.observe(viewLifecycleOwner) { setPrimaryCalendar(it) }
         // A null year is ignored, so the header and list keep their last content.

@@ -30,7 +30,7 @@ import app.locale.CalendarRegistry;
 
 import settings.CalendarSettings;
 
-import g9.b_2;
+import me.toptas.fancyshowcase.FocusShape;
 
 /**
  * Dialog for picking a date in one calendar. On OK it reports the date's day number to the host
@@ -136,7 +136,7 @@ public final class DatePickerFragment extends DialogFragment {
         NumberPicker yearPicker = getCalendarBinding().datePicker.getBinding().yearPicker;
         // The mask 32 leaves the last flag at its default value.
         TutorialActivity.Companion.showWithDefaults$default(companion, requireActivity, yearPicker, "CALENDAR_DIALOG",
-                R.string.tutorial_date_picker, b_2.ROUNDED_RECTANGLE, false, 32, null);
+                R.string.tutorial_date_picker, FocusShape.ROUNDED_RECTANGLE, false, 32, null);
 
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireActivity(), R.style.AlertDialogStyle);
         DatePickerFragment dateDialog = this_;

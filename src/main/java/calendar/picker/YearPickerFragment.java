@@ -32,7 +32,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import g9.b_2;
+import me.toptas.fancyshowcase.FocusShape;
 
 import java.lang.reflect.Field;
 
@@ -150,7 +150,7 @@ public final class YearPickerFragment extends DialogFragment {
         com.fenroza.calendarconverter.full.ui.components.NumberPicker picker = getBinding().yearPicker;
         // The mask 32 leaves the last flag at its default value.
         TutorialActivity.Companion.showWithDefaults$default(companion, requireActivity, picker, "YEAR_DIALOG",
-                R.string.tutorial_date_picker, b_2.ROUNDED_RECTANGLE, false, 32, null);
+                R.string.tutorial_date_picker, FocusShape.ROUNDED_RECTANGLE, false, 32, null);
 
         AlertDialog dialog = new MaterialAlertDialogBuilder(requireActivity(), R.style.AlertDialogStyle)
                 .setTitle(R.string.dialog_year_title)

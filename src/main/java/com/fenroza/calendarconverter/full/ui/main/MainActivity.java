@@ -55,7 +55,7 @@ import app.julian.JulianGregorianFragment;
 
 import settings.CalendarSettings;
 import usage.UseCounter;
-import g9.b_2;
+import me.toptas.fancyshowcase.FocusShape;
 import analytics.Analytics;
 import screen.StatusBarHelper;
 
@@ -436,7 +436,7 @@ public final class MainActivity extends AppCompatActivity implements DayChangeLi
         Intrinsics.checkNotNullExpressionValue(adCancel, "adCancel");
         // mask 32: the sixth argument takes its default value
         TutorialActivity.Companion.showWithDefaults$default(tutorial, this, adCancel, "REMOVE_AD", R.string.tutorial_ad,
-                b_2.CIRCLE, false, 32, null);
+                FocusShape.CIRCLE, false, 32, null);
     }
 
     @Override

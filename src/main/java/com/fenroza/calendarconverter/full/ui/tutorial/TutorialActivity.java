@@ -3,6 +3,7 @@ package com.fenroza.calendarconverter.full.ui.tutorial;
 import android.app.Activity;
 import android.graphics.Rect;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -13,7 +14,9 @@ import com.fenroza.calendarconverter.full.R;
 
 import system.SdkVersion;
 import app.binding.ActivityTutorialBinding;
-import g9.b_2;
+import me.toptas.fancyshowcase.FancyShowCaseView;
+import me.toptas.fancyshowcase.FocusShape;
+import me.toptas.fancyshowcase.listener.DismissListener;
 import app.prefs.CalendarPrefs;
 
 import java.io.Serializable;
@@ -53,9 +56,9 @@ public final class TutorialActivity extends AppCompatActivity {
          * Bit 16 of defaultsMask forces shape to CIRCLE and bit 32 forces onlyOnce to true; other
          * bits are ignored. For example, a mask of 48 applies both.
          */
-        public static void showWithDefaults$default(Companion companion, Activity activity, View view, String id, int textResId, b_2 shape, boolean onlyOnce, int defaultsMask, Object marker) {
+        public static void showWithDefaults$default(Companion companion, Activity activity, View view, String id, int textResId, FocusShape shape, boolean onlyOnce, int defaultsMask, Object marker) {
             if ((defaultsMask & 16) != 0) {
-                shape = b_2.CIRCLE;
+                shape = FocusShape.CIRCLE;
             }
             if ((defaultsMask & 32) != 0) {
                 onlyOnce = true;
@@ -67,7 +70,7 @@ public final class TutorialActivity extends AppCompatActivity {
          * With onlyOnce set, nothing happens if this id was already marked as shown. Otherwise the
          * work waits for the next pre-draw, when the view has a size and a screen position.
          */
-        public final void show(Activity activity, View view, String id, int textResId, b_2 shape, boolean onlyOnce) {
+        public final void show(Activity activity, View view, String id, int textResId, FocusShape shape, boolean onlyOnce) {
             Intrinsics.checkNotNullParameter(activity, "activity");
             Intrinsics.checkNotNullParameter(view, "view");
             Intrinsics.checkNotNullParameter(id, "id");
@@ -86,14 +89,8 @@ public final class TutorialActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ActivityTutorialBinding inflate = ActivityTutorialBinding.inflate(getLayoutInflater());
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
-        this.binding = inflate;
-        if (inflate == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            inflate = null;
-        }
-        setContentView(inflate.getRoot());
+        this.binding = ActivityTutorialBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
         getOnBackPressedDispatcher().addCallback(this, this.backPressCallback);
         // The id is marked as shown as soon as the overlay opens, so a later onlyOnce call skips
         // it even if the user backs out.
@@ -103,69 +100,56 @@ public final class TutorialActivity extends AppCompatActivity {
         }
 
         // Without this extra, tutorialView keeps the layout params from the layout.
-        Rect focusRect = (Rect) getIntent().getParcelableExtra("EXTRA_FOCUS_VIEW_RECT");
+        Rect focusRect = getIntent().getParcelableExtra("EXTRA_FOCUS_VIEW_RECT");
         if (focusRect != null) {
             // right and bottom carry the focused view's width and height
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(focusRect.right, focusRect.bottom);
             layoutParams.setMarginStart(focusRect.left);
             layoutParams.topMargin = focusRect.top;
-            ActivityTutorialBinding activityTutorialBinding = this.binding;
-            if (activityTutorialBinding == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
-                activityTutorialBinding = null;
-            }
-            activityTutorialBinding.tutorialView.setLayoutParams(layoutParams);
+            binding.tutorialView.setLayoutParams(layoutParams);
         }
 
         // A missing extra or 0 gives empty text instead of a resource lookup.
         int resId = getIntent().getIntExtra("EXTRA_TEXT", 0);
         String text = resId > 0 ? getString(resId) : "";
-        Intrinsics.checkNotNull(text);
 
         // The typed getSerializableExtra is used from API 33 on
-        b_2 serializableExtra = (b_2) SdkVersion.instance.select(33, new Function0() {
+        FocusShape shape = (FocusShape) SdkVersion.instance.select(33, new Function0() {
             @Override
-            public final b_2 invoke() {
-                return (b_2) getIntent().getSerializableExtra("EXTRA_SHAPE", b_2.class);
+            public final FocusShape invoke() {
+                return getIntent().getSerializableExtra("EXTRA_SHAPE", FocusShape.class);
             }
         }, new Function0() {
             @Override
-            public final b_2 invoke() {
+            public final FocusShape invoke() {
                 Serializable serialExtra = getIntent().getSerializableExtra("EXTRA_SHAPE");
-                if (serialExtra instanceof b_2) {
-                    return (b_2) serialExtra;
+                if (serialExtra instanceof FocusShape) {
+                    return (FocusShape) serialExtra;
                 }
                 return null;
             }
         });
         // A missing or wrongly typed shape falls back to CIRCLE, the same default as
         // showWithDefaults$default.
-        if (serializableExtra == null) {
-            serializableExtra = b_2.CIRCLE;
+        if (shape == null) {
+            shape = FocusShape.CIRCLE;
         }
-        b_2 shape = serializableExtra;
-        Intrinsics.checkNotNull(shape);
 
-        g9.a_2.a_3 builder = new g9.a_2.a_3(this);
-        ActivityTutorialBinding activityTutorialBinding2 = this.binding;
-        if (activityTutorialBinding2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            activityTutorialBinding2 = null;
-        }
-        View tutorialView = activityTutorialBinding2.tutorialView;
-        Intrinsics.checkNotNullExpressionValue(tutorialView, "tutorialView");
-        builder.d(tutorialView).e(shape).f(text).g(R.style.Tutorial, 17).c().b(new j9.b_2() {
+        FancyShowCaseView.Builder builder = new FancyShowCaseView.Builder(this);
+        View tutorialView = binding.tutorialView;
+        builder.focusOn(tutorialView).focusShape(shape).title(text).titleStyle(R.style.Tutorial, Gravity.CENTER)
+                .enableAutoTextPosition().dismissListener(new DismissListener() {
             @Override
-            public void a(String id) {
+            public void onSkipped(String id) {
             }
 
             // Only this callback acts. It closes the overlay the same way back does.
             @Override
-            public void b(String id) {
+            public void onDismiss(String id) {
                 finish();
                 SdkVersion.instance.select(34, new TapFinishAnimation(TutorialActivity.this),
                         new TapClearTransition(TutorialActivity.this));
             }
-        }).a().C();
+        }).build().show();
     }
 }

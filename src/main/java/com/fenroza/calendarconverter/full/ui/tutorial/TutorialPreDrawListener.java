@@ -9,7 +9,7 @@ import android.view.ViewParent;
 import android.view.ViewTreeObserver;
 import android.widget.ScrollView;
 
-import g9.b_2;
+import me.toptas.fancyshowcase.FocusShape;
 
 import screen.StatusBarHelper;
 
@@ -22,9 +22,9 @@ public final class TutorialPreDrawListener implements ViewTreeObserver.OnPreDraw
     final Activity activity;
     final String id;
     final int textResId;
-    final b_2 shape;
+    final FocusShape shape;
 
-    TutorialPreDrawListener(View view, Activity activity, String id, int textResId, b_2 shape) {
+    TutorialPreDrawListener(View view, Activity activity, String id, int textResId, FocusShape shape) {
         this.view = view;
         this.activity = activity;
         this.id = id;
@@ -65,7 +65,7 @@ public final class TutorialPreDrawListener implements ViewTreeObserver.OnPreDraw
         Intent intent = new Intent(this.view.getContext(), TutorialActivity.class);
         String id = this.id;
         int textResId = this.textResId;
-        b_2 shape = this.shape;
+        FocusShape shape = this.shape;
         intent.putExtra("EXTRA_ID", id);
         intent.putExtra("EXTRA_FOCUS_VIEW_RECT", rect);
         intent.putExtra("EXTRA_TEXT", textResId);

@@ -1,7 +1,7 @@
-// Stand-in for the showcase overlay library used by the tutorial (its obfuscated g9/j9 names): a view over the
-// activity's content that dims the screen around the focused view, shows a text, and on tap removes itself and
-// calls the listener's b(id).
-package g9;
+// Stand-in for the FancyShowCaseView library (me.toptas.fancyshowcase), the tutorial's showcase overlay: a view over
+// the activity's content that dims the screen around the focused view, shows a text, and on tap removes itself and
+// calls the listener's onDismiss(id).
+package me.toptas.fancyshowcase;
 
 import android.app.Activity;
 import android.graphics.Canvas;
@@ -16,18 +16,20 @@ import android.widget.TextView;
 
 import androidx.core.widget.TextViewCompat;
 
-public final class a_2 extends FrameLayout {
+import me.toptas.fancyshowcase.listener.DismissListener;
+
+public final class FancyShowCaseView extends FrameLayout {
     private final Activity activity;
     private final View focus;
-    private final b_2 shape;
+    private final FocusShape shape;
     private final boolean autoTextPosition;
-    private final j9.b_2 listener;
+    private final DismissListener listener;
     private final TextView textView;
     private final Paint dim = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Path path = new Path();
     private final RectF hole = new RectF();
 
-    private a_2(a_3 builder) {
+    private FancyShowCaseView(Builder builder) {
         super(builder.activity);
         activity = builder.activity;
         focus = builder.focus;
@@ -48,13 +50,13 @@ public final class a_2 extends FrameLayout {
         setOnClickListener(v -> {
             ((ViewGroup) getParent()).removeView(this);
             if (listener != null) {
-                listener.b(null);
+                listener.onDismiss(null);
             }
         });
     }
 
     /** Shows the overlay over the activity's content. */
-    public void C() {
+    public void show() {
         ViewGroup content = activity.findViewById(android.R.id.content);
         content.addView(this, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
@@ -72,7 +74,7 @@ public final class a_2 extends FrameLayout {
             float x = f[0] - me[0];
             float y = f[1] - me[1];
             hole.set(x, y, x + focus.getWidth(), y + focus.getHeight());
-            if (shape == b_2.CIRCLE) {
+            if (shape == FocusShape.CIRCLE) {
                 // The circle goes through the view's corners
                 float r = (float) Math.hypot(hole.width(), hole.height()) / 2;
                 hole.set(hole.centerX() - r, hole.centerY() - r, hole.centerX() + r, hole.centerY() + r);
@@ -100,7 +102,7 @@ public final class a_2 extends FrameLayout {
         path.reset();
         path.addRect(0, 0, getWidth(), getHeight(), Path.Direction.CW);
         if (!hole.isEmpty()) {
-            if (shape == b_2.CIRCLE) {
+            if (shape == FocusShape.CIRCLE) {
                 path.addOval(hole, Path.Direction.CW);
             } else {
                 float r = 12 * getResources().getDisplayMetrics().density;
@@ -111,60 +113,60 @@ public final class a_2 extends FrameLayout {
     }
 
     /** Builder of the overlay. */
-    public static final class a_3 {
+    public static final class Builder {
         private final Activity activity;
         private View focus;
-        private b_2 shape = b_2.CIRCLE;
+        private FocusShape shape = FocusShape.CIRCLE;
         private String text;
         private int style;
         private int gravity;
         private boolean autoTextPosition;
-        private j9.b_2 listener;
+        private DismissListener listener;
 
-        public a_3(Activity activity) {
+        public Builder(Activity activity) {
             this.activity = activity;
         }
 
         /** Auto text position. */
-        public a_3 c() {
+        public Builder enableAutoTextPosition() {
             autoTextPosition = true;
             return this;
         }
 
         /** Dismiss listener. */
-        public a_3 b(j9.b_2 listener) {
+        public Builder dismissListener(DismissListener listener) {
             this.listener = listener;
             return this;
         }
 
         /** Focus on a view. */
-        public a_3 d(View view) {
+        public Builder focusOn(View view) {
             focus = view;
             return this;
         }
 
         /** Highlight shape. */
-        public a_3 e(b_2 shape) {
+        public Builder focusShape(FocusShape shape) {
             this.shape = shape;
             return this;
         }
 
         /** Text. */
-        public a_3 f(String text) {
+        public Builder title(String text) {
             this.text = text;
             return this;
         }
 
         /** Text style and gravity. */
-        public a_3 g(int style, int gravity) {
+        public Builder titleStyle(int style, int gravity) {
             this.style = style;
             this.gravity = gravity;
             return this;
         }
 
         /** Build. */
-        public a_2 a() {
-            return new a_2(this);
+        public FancyShowCaseView build() {
+            return new FancyShowCaseView(this);
         }
     }
 }
