@@ -251,44 +251,28 @@ public final class CalendarConfig implements Parcelable {
         }
         // The size must equal the number of slots filled. An empty slot would reach the comparator
         // as null and fail there.
-        NamedDate[] namedDateArr = new NamedDate[16];
+        NamedDate[] events = new NamedDate[16];
         // Movable feasts are given as day offsets from Easter
-        String string = context.getResources().getString(R.string.ash_wednesday);
         // Example: Easter on 20 April puts Ash Wednesday (-46) on 5 March and Pentecost (+49) on 8
         // June.
-        namedDateArr[0] = new NamedDate(string, easter, -46);
-        String string1 = context.getResources().getString(R.string.palm_sunday);
-        namedDateArr[1] = new NamedDate(string1, easter, -7);
-        String string2 = context.getResources().getString(R.string.good_friday);
-        namedDateArr[2] = new NamedDate(string2, easter, -2);
-        String string3 = context.getResources().getString(R.string.easter);
-        namedDateArr[3] = new NamedDate(string3, easter, 0);
-        String string4 = context.getResources().getString(R.string.ascension);
-        namedDateArr[4] = new NamedDate(string4, easter, 39);
-        String string5 = context.getResources().getString(R.string.pentecostes);
-        namedDateArr[5] = new NamedDate(string5, easter, 49);
-        String string6 = context.getResources().getString(R.string.trinity_sunday);
-        namedDateArr[6] = new NamedDate(string6, easter, 56);
-        String string7 = context.getResources().getString(R.string.corpus_christi);
-        namedDateArr[7] = new NamedDate(string7, easter, 60);
-        String string8 = context.getResources().getString(R.string.epiphany);
-        namedDateArr[8] = new NamedDate(string8, this, referenceYear, 1, 6);
-        String string9 = context.getResources().getString(R.string.candlemas);
-        namedDateArr[9] = new NamedDate(string9, this, referenceYear, 2, 2);
-        String string10 = context.getResources().getString(R.string.annunciation);
-        namedDateArr[10] = new NamedDate(string10, this, referenceYear, 3, 25);
-        String string11 = context.getResources().getString(R.string.transfiguration);
-        namedDateArr[11] = new NamedDate(string11, this, referenceYear, 8, 6);
-        String string12 = context.getResources().getString(R.string.assumption);
-        namedDateArr[12] = new NamedDate(string12, this, referenceYear, 8, 15);
-        String string13 = context.getResources().getString(R.string.all_saints);
-        namedDateArr[13] = new NamedDate(string13, this, referenceYear, 11, 1);
-        String string14 = context.getResources().getString(R.string.immaculate_conception);
-        namedDateArr[14] = new NamedDate(string14, this, referenceYear, 12, 8);
-        String string15 = context.getResources().getString(R.string.christmas);
-        namedDateArr[15] = new NamedDate(string15, this, referenceYear, 12, 25);
+        events[0] = new NamedDate(context.getResources().getString(R.string.ash_wednesday), easter, -46);
+        events[1] = new NamedDate(context.getResources().getString(R.string.palm_sunday), easter, -7);
+        events[2] = new NamedDate(context.getResources().getString(R.string.good_friday), easter, -2);
+        events[3] = new NamedDate(context.getResources().getString(R.string.easter), easter, 0);
+        events[4] = new NamedDate(context.getResources().getString(R.string.ascension), easter, 39);
+        events[5] = new NamedDate(context.getResources().getString(R.string.pentecostes), easter, 49);
+        events[6] = new NamedDate(context.getResources().getString(R.string.trinity_sunday), easter, 56);
+        events[7] = new NamedDate(context.getResources().getString(R.string.corpus_christi), easter, 60);
+        events[8] = new NamedDate(context.getResources().getString(R.string.epiphany), this, referenceYear, 1, 6);
+        events[9] = new NamedDate(context.getResources().getString(R.string.candlemas), this, referenceYear, 2, 2);
+        events[10] = new NamedDate(context.getResources().getString(R.string.annunciation), this, referenceYear, 3, 25);
+        events[11] = new NamedDate(context.getResources().getString(R.string.transfiguration), this, referenceYear, 8, 6);
+        events[12] = new NamedDate(context.getResources().getString(R.string.assumption), this, referenceYear, 8, 15);
+        events[13] = new NamedDate(context.getResources().getString(R.string.all_saints), this, referenceYear, 11, 1);
+        events[14] = new NamedDate(context.getResources().getString(R.string.immaculate_conception), this, referenceYear, 12, 8);
+        events[15] = new NamedDate(context.getResources().getString(R.string.christmas), this, referenceYear, 12, 25);
         // Sorted by day number, so the order of the array does not matter.
-        return CollectionsKt.sortedWith(CollectionsKt.listOf(namedDateArr), new DayOrderComparator());
+        return CollectionsKt.sortedWith(CollectionsKt.listOf(events), new DayOrderComparator());
     }
 
     /**
@@ -296,101 +280,73 @@ public final class CalendarConfig implements Parcelable {
      * in a leap year. 7 exists only as the second Adar, and Pesach's month stays 8 in every year.
      */
     private final List buildJewishEvents(Context context, int referenceYear) {
-        NamedDate[] namedDateArr = new NamedDate[19];
-        String string = context.getResources().getString(R.string.rosh_hashana);
-        namedDateArr[0] = new NamedDate(string, this, referenceYear, 1, 1);
-        String string1 = context.getResources().getString(R.string.yom_kippur);
-        namedDateArr[1] = new NamedDate(string1, this, referenceYear, 1, 10);
-        String string2 = context.getResources().getString(R.string.sukkot);
-        namedDateArr[2] = new NamedDate(string2, this, referenceYear, 1, 15);
-        String string3 = context.getResources().getString(R.string.hoshana);
-        namedDateArr[3] = new NamedDate(string3, this, referenceYear, 1, 21);
-        String string4 = context.getResources().getString(R.string.shmini_atzeret);
-        namedDateArr[4] = new NamedDate(string4, this, referenceYear, 1, 22);
-        String string5 = context.getResources().getString(R.string.simhat_torah);
-        namedDateArr[5] = new NamedDate(string5, this, referenceYear, 1, 23);
-        String string6 = context.getResources().getString(R.string.chanukka);
-        namedDateArr[6] = new NamedDate(string6, this, referenceYear, 3, 25);
-        String string7 = context.getResources().getString(R.string.tu_bishvat);
-        namedDateArr[7] = new NamedDate(string7, this, referenceYear, 5, 15);
-        String string8 = context.getResources().getString(R.string.pesach);
-        namedDateArr[8] = new NamedDate(string8, this, referenceYear, 8, 15);
-        String string9 = context.getResources().getString(R.string.pesach_second_day);
-        namedDateArr[9] = new NamedDate(string9, this, referenceYear, 8, 16);
-        String string10 = context.getResources().getString(R.string.pesach_sheni);
-        namedDateArr[10] = new NamedDate(string10, this, referenceYear, 9, 14);
-        String string11 = context.getResources().getString(R.string.lag_baomer);
-        namedDateArr[11] = new NamedDate(string11, this, referenceYear, 9, 18);
-        String string12 = context.getResources().getString(R.string.shavuot);
-        namedDateArr[12] = new NamedDate(string12, this, referenceYear, 10, 6);
-        String string13 = context.getResources().getString(R.string.tu_bav);
-        namedDateArr[13] = new NamedDate(string13, this, referenceYear, 12, 15);
+        NamedDate[] events = new NamedDate[19];
+        events[0] = new NamedDate(context.getResources().getString(R.string.rosh_hashana), this, referenceYear, 1, 1);
+        events[1] = new NamedDate(context.getResources().getString(R.string.yom_kippur), this, referenceYear, 1, 10);
+        events[2] = new NamedDate(context.getResources().getString(R.string.sukkot), this, referenceYear, 1, 15);
+        events[3] = new NamedDate(context.getResources().getString(R.string.hoshana), this, referenceYear, 1, 21);
+        events[4] = new NamedDate(context.getResources().getString(R.string.shmini_atzeret), this, referenceYear, 1, 22);
+        events[5] = new NamedDate(context.getResources().getString(R.string.simhat_torah), this, referenceYear, 1, 23);
+        events[6] = new NamedDate(context.getResources().getString(R.string.chanukka), this, referenceYear, 3, 25);
+        events[7] = new NamedDate(context.getResources().getString(R.string.tu_bishvat), this, referenceYear, 5, 15);
+        events[8] = new NamedDate(context.getResources().getString(R.string.pesach), this, referenceYear, 8, 15);
+        events[9] = new NamedDate(context.getResources().getString(R.string.pesach_second_day), this, referenceYear, 8, 16);
+        events[10] = new NamedDate(context.getResources().getString(R.string.pesach_sheni), this, referenceYear, 9, 14);
+        events[11] = new NamedDate(context.getResources().getString(R.string.lag_baomer), this, referenceYear, 9, 18);
+        events[12] = new NamedDate(context.getResources().getString(R.string.shavuot), this, referenceYear, 10, 6);
+        events[13] = new NamedDate(context.getResources().getString(R.string.tu_bav), this, referenceYear, 12, 15);
         // Fasts that fall on a Saturday are moved or dropped
         CalendarDate.JewishDate jewishDate = new CalendarDate.JewishDate(referenceYear, 1, 3, null, 8, null);
-        String string14 = context.getResources().getString(R.string.fast_gedalia);
         CalendarDate.JewishDate gedaliaDate = jewishDate.isSaturday() ? new CalendarDate.JewishDate(referenceYear, 1, 4, null, 8, null) : jewishDate;
-        namedDateArr[14] = new NamedDate(string14, gedaliaDate);
-        CalendarDate.JewishDate jewishDate2 = new CalendarDate.JewishDate(referenceYear, 4, 10, null, 8, null);
-        String string15 = context.getResources().getString(R.string.tenth_of_tevet);
-        NamedDate namedDate = new NamedDate(string15, jewishDate2);
+        events[14] = new NamedDate(context.getResources().getString(R.string.fast_gedalia), gedaliaDate);
+        CalendarDate.JewishDate tevetDate = new CalendarDate.JewishDate(referenceYear, 4, 10, null, 8, null);
+        NamedDate tevetFast = new NamedDate(context.getResources().getString(R.string.tenth_of_tevet), tevetDate);
         // The Tenth of Tevet is dropped when it falls on a Saturday. Its null slot is removed by
         // listOfNotNull below, which must run before sorting.
-        namedDateArr[15] = jewishDate2.isSaturday() ? null : namedDate;
+        events[15] = tevetDate.isSaturday() ? null : tevetFast;
         CalendarDate.JewishDate jewishDate3 = new CalendarDate.JewishDate(referenceYear, 8, 14, null, 8, null);
-        String string16 = context.getResources().getString(R.string.fast_of_firstborn);
         // The fast of the firstborn moves back two days to the 12th, rather than forward.
         CalendarDate.JewishDate firstbornDate = jewishDate3.isSaturday() ? new CalendarDate.JewishDate(referenceYear, 8, 12, null, 8, null) : jewishDate3;
-        namedDateArr[16] = new NamedDate(string16, firstbornDate);
-        CalendarDate.JewishDate jewishDate4 = new CalendarDate.JewishDate(referenceYear, 11, 17, null, 8, null);
+        events[16] = new NamedDate(context.getResources().getString(R.string.fast_of_firstborn), firstbornDate);
+        CalendarDate.JewishDate tammuzDate = new CalendarDate.JewishDate(referenceYear, 11, 17, null, 8, null);
         NamedDate tammuzFast;
-        if (jewishDate4.isSaturday()) {
-            String string17 = context.getResources().getString(R.string.seventeenth_of_tammuz);
+        if (tammuzDate.isSaturday()) {
             // Offset 1 moves the fast from Saturday to the following day.
-            tammuzFast = new NamedDate(string17, jewishDate4, 1);
+            tammuzFast = new NamedDate(context.getResources().getString(R.string.seventeenth_of_tammuz), tammuzDate, 1);
         } else {
-            String string17 = context.getResources().getString(R.string.seventeenth_of_tammuz);
-            tammuzFast = new NamedDate(string17, jewishDate4);
+            tammuzFast = new NamedDate(context.getResources().getString(R.string.seventeenth_of_tammuz), tammuzDate);
         }
-        namedDateArr[17] = tammuzFast;
-        CalendarDate.JewishDate jewishDate5 = new CalendarDate.JewishDate(referenceYear, 12, 9, null, 8, null);
+        events[17] = tammuzFast;
+        CalendarDate.JewishDate avDate = new CalendarDate.JewishDate(referenceYear, 12, 9, null, 8, null);
         NamedDate avFast;
-        if (jewishDate5.isSaturday()) {
-            String string17 = context.getResources().getString(R.string.tisha_bav);
-            avFast = new NamedDate(string17, jewishDate5, 1);
+        if (avDate.isSaturday()) {
+            avFast = new NamedDate(context.getResources().getString(R.string.tisha_bav), avDate, 1);
         } else {
-            String string17 = context.getResources().getString(R.string.tisha_bav);
-            avFast = new NamedDate(string17, jewishDate5);
+            avFast = new NamedDate(context.getResources().getString(R.string.tisha_bav), avDate);
         }
-        namedDateArr[18] = avFast;
+        events[18] = avFast;
         // Removes the dropped Tevet fast, because the comparators cannot take null.
-        Collection collection = CollectionsKt.listOfNotNull(namedDateArr);
+        Collection collection = CollectionsKt.listOfNotNull(events);
         List list;
         // Leap years have a second Adar, which then holds the Purim dates
         if (HebrewCalendar.INSTANCE.monthsInYear(referenceYear) == 13) {
             NamedDate[] leapDates = new NamedDate[4];
-            String string17 = context.getResources().getString(R.string.purim_katan);
-            leapDates[0] = new NamedDate(string17, this, referenceYear, 6, 14);
+            leapDates[0] = new NamedDate(context.getResources().getString(R.string.purim_katan), this, referenceYear, 6, 14);
             CalendarDate.JewishDate jewishDate6 = new CalendarDate.JewishDate(referenceYear, 7, 13, null, 8, null);
-            String string18 = context.getResources().getString(R.string.fast_of_esther);
             // In both branches a Saturday Esther fast moves back two days to the 11th, the
             // Thursday before.
             CalendarDate.JewishDate estherDate = jewishDate6.isSaturday() ? new CalendarDate.JewishDate(referenceYear, 7, 11, null, 8, null) : jewishDate6;
-            leapDates[1] = new NamedDate(string18, estherDate);
-            String string19 = context.getResources().getString(R.string.purim);
-            leapDates[2] = new NamedDate(string19, this, referenceYear, 7, 14);
-            String string20 = context.getResources().getString(R.string.shushan_purim);
-            leapDates[3] = new NamedDate(string20, this, referenceYear, 7, 15);
+            leapDates[1] = new NamedDate(context.getResources().getString(R.string.fast_of_esther), estherDate);
+            leapDates[2] = new NamedDate(context.getResources().getString(R.string.purim), this, referenceYear, 7, 14);
+            leapDates[3] = new NamedDate(context.getResources().getString(R.string.shushan_purim), this, referenceYear, 7, 15);
             list = CollectionsKt.listOf(leapDates);
         } else {
             NamedDate[] adarDates = new NamedDate[3];
             CalendarDate.JewishDate jewishDate6 = new CalendarDate.JewishDate(referenceYear, 6, 13, null, 8, null);
-            String string17 = context.getResources().getString(R.string.fast_of_esther);
             CalendarDate.JewishDate estherDate = jewishDate6.isSaturday() ? new CalendarDate.JewishDate(referenceYear, 6, 11, null, 8, null) : jewishDate6;
-            adarDates[0] = new NamedDate(string17, estherDate);
-            String string18 = context.getResources().getString(R.string.purim);
-            adarDates[1] = new NamedDate(string18, this, referenceYear, 6, 14);
-            String string19 = context.getResources().getString(R.string.shushan_purim);
-            adarDates[2] = new NamedDate(string19, this, referenceYear, 6, 15);
+            adarDates[0] = new NamedDate(context.getResources().getString(R.string.fast_of_esther), estherDate);
+            adarDates[1] = new NamedDate(context.getResources().getString(R.string.purim), this, referenceYear, 6, 14);
+            adarDates[2] = new NamedDate(context.getResources().getString(R.string.shushan_purim), this, referenceYear, 6, 15);
             list = CollectionsKt.listOf(adarDates);
         }
         // The Adar dates are appended after the others, so only this final sort puts them in

@@ -173,12 +173,12 @@ public abstract class CalendarDate implements Parcelable {
         // Mask 2 forces isAdd to false. Day, month name and year below are all read from this
         // adjusted date, not from this.
         CalendarDate adjustedDate = adjustedDate$default(this, delta, false, 2, null);
-        Number number = adjustedDate.getDay();
+        Integer dayOfMonth = adjustedDate.getDay();
         String monthName = adjustedDate.monthName(context);
         String yearText = adjustedDate.formatYear(useYearName);
         // Parts that are not shown are passed as null. The space argument is the separator for the
         // shown parts.
-        return CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new Object[]{showDay ? number : null, showMonth ? monthName : null, showYear ? yearText : null}), " ", "", "", -1, "...", null);
+        return CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new Object[]{showDay ? dayOfMonth : null, showMonth ? monthName : null, showYear ? yearText : null}), " ", "", "", -1, "...", null);
     }
 
     /**

@@ -99,7 +99,7 @@ public final class DateConverter {
         Calendar now = Calendar.getInstance();
         // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH counts from 0, hence
         // the +1.
-        return new CalendarDate.GregorianDate(now.get(1), now.get(2) + 1, now.get(5), null, 8, null);
+        return new CalendarDate.GregorianDate(now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1, now.get(Calendar.DAY_OF_MONTH), null, 8, null);
     }
 
     public final Boolean compareDays(Long left, long right) {

@@ -65,12 +65,12 @@ public final class GregorianCalendar {
    }
 
    public final CalendarDate.JulianDate fromEpochDay(long epochDay) {
-      long a = (32083L + epochDay) * (long)4 - 1L;
-      int year = (int)(a / (long)1461) - 4800;
-      long b = a % (long)1461 / (long)4 + 1L;
-      long c = b * (long)5 - (long)3;
-      int month = (int)(c / (long)153);
-      int day = (int)(c % (long)153 / (long)5 + 1L);
+      long shifted = (32083L + epochDay) * 4 - 1L;
+      int year = (int)(shifted / 1461) - 4800;
+      long dayOfYear = shifted % 1461 / 4 + 1L;
+      long monthValue = dayOfYear * 5 - 3;
+      int month = (int)(monthValue / 153);
+      int day = (int)(monthValue % 153 / 5 + 1L);
       if (month < 10) {
          month += 3;
       } else {

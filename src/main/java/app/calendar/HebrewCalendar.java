@@ -201,10 +201,10 @@ public final class HebrewCalendar {
             yearState.setParts(yearState.getParts() + (long)765433 * (long)this.monthsInCycleYear(yearState.getYearInCycle()));
             yearState.setDays(yearState.getDays() + yearState.getParts() / (long)25920);
             yearState.setParts(yearState.getParts() % (long)25920);
-            int ms = (int)this.adjustRoshHashanah((yearState.getYearInCycle() + 1) % 19, yearState.getDays(), yearState.getParts()) - yearState.getDelay();
+            int yearLength = (int)this.adjustRoshHashanah((yearState.getYearInCycle() + 1) % 19, yearState.getDays(), yearState.getParts()) - yearState.getDelay();
             // A year of 355 or 385 days gives month 2 thirty days, so month 3 starts one day
             // later.
-            delta = ms != 355 && ms != 385 ? yearState.getDelay() + day + 58 : yearState.getDelay() + day + 59;
+            delta = yearLength != 355 && yearLength != 385 ? yearState.getDelay() + day + 58 : yearState.getDelay() + day + 59;
             break;
          case 4:
          case 5:
