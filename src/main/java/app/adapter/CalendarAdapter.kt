@@ -23,13 +23,13 @@ class CalendarAdapter(
     private val callback: CalendarSelectionCallback
 ) : RecyclerView.Adapter<CalendarAdapter.CalendarViewHolder>() {
 
-    private var selectedMillis: Long? = null
-    private var firstDayOfWeek = 0
+    private var previousJulianDay: Long? = null
+    private var muslimShift = 0
     private var calendars: List<CalendarConfig> = emptyList()
     private var holidayNames: List<String?> = emptyList()
-    private var today: Long = DateConverter.INSTANCE.today().sdn
-    private var showWeekNumbers = true
-    private var showAstronomy = true
+    private var julianDay: Long = DateConverter.INSTANCE.today().sdn
+    private var romanNumbers = true
+    private var markJulianGregorian = true
     private var showDayOfYear = true
     private var showHolidays = true
     private var animate: Boolean = true
@@ -45,16 +45,16 @@ class CalendarAdapter(
         holder.bind(calendars[position])
     }
 
-    fun setCalendars(calendars: List<CalendarConfig>, today: Long, selectedMillis: Long?, animateChanges: Boolean) {
+    fun setCalendars(calendars: List<CalendarConfig>, julianDay: Long, previousJulianDay: Long?, animateChanges: Boolean) {
         this.calendars = calendars
-        this.today = today
-        this.selectedMillis = selectedMillis
+        this.julianDay = julianDay
+        this.previousJulianDay = previousJulianDay
         this.animateChanges = animateChanges
         this.animate = true
-        firstDayOfWeek = CalendarSettings.getMuslimShift(context)
-        showWeekNumbers = CalendarSettings.isRomanNumber(context)
+        muslimShift = CalendarSettings.getMuslimShift(context)
+        romanNumbers = CalendarSettings.isRomanNumber(context)
         showDayOfYear = CalendarSettings.isDayOfYear(context)
-        showAstronomy = CalendarPrefs.instance.isMarqueeJulianGregorian(context)
+        markJulianGregorian = CalendarPrefs.instance.isMarqueeJulianGregorian(context)
         showHolidays = CalendarSettings.isHolidays(context)
         if (showHolidays) {
             computeHolidayNames()
@@ -64,8 +64,8 @@ class CalendarAdapter(
 
     private fun computeHolidayNames() {
         holidayNames = calendars.map { calendar ->
-            val date = calendar.fromJulianDay(today)
-            val sdn = date.adjustedDate(firstDayOfWeek, false).sdn
+            val date = calendar.fromJulianDay(julianDay)
+            val sdn = date.adjustedDate(muslimShift, false).sdn
             calendar.getEvents(context, date.year)
                 .firstOrNull { it.date.sdn == sdn }
                 ?.name
@@ -91,10 +91,10 @@ class CalendarAdapter(
         private fun bindDate(date: CalendarDate) {
             if (date.isInRange()) {
                 binding.itemDay.text = date.dayName(context)
-                binding.itemDateDay.text = date.toString(context, true, false, false, firstDayOfWeek, showWeekNumbers)
-                binding.itemDateMonth.text = date.toString(context, false, true, false, firstDayOfWeek, showWeekNumbers)
-                binding.itemDateYear.text = date.toString(context, false, false, true, firstDayOfWeek, showWeekNumbers)
-                val dayOfYear = date.adjustedDate(firstDayOfWeek, false).dayOfYear()
+                binding.itemDateDay.text = date.toString(context, true, false, false, muslimShift, romanNumbers)
+                binding.itemDateMonth.text = date.toString(context, false, true, false, muslimShift, romanNumbers)
+                binding.itemDateYear.text = date.toString(context, false, false, true, muslimShift, romanNumbers)
+                val dayOfYear = date.adjustedDate(muslimShift, false).dayOfYear()
                 binding.itemDayOfYear.text = context.getString(R.string.day_of_year, dayOfYear)
                 binding.itemDayOfYearShort.text = context.getString(R.string.day_of_year_short, dayOfYear)
             } else {
@@ -108,7 +108,7 @@ class CalendarAdapter(
         }
 
         fun bind(calendar: CalendarConfig) {
-            val todayDate = calendar.fromJulianDay(today)
+            val currentDate = calendar.fromJulianDay(julianDay)
             val context = binding.root.context
             val label = context.resources.getString(calendar.labelRes).uppercase(Locale.getDefault())
             binding.itemCalendar.text = label
@@ -117,52 +117,52 @@ class CalendarAdapter(
             binding.itemDayOfYearShort.visibility = if (showDayOfYear && showHolidays) View.VISIBLE else View.GONE
             if (showHolidays) {
                 val name = holidayNames[bindingAdapterPosition]
-                binding.itemHoliday.text = if (name != null && todayDate.isInRange()) name else ""
+                binding.itemHoliday.text = if (name != null && currentDate.isInRange()) name else ""
             }
             dateAnimator?.cancel()
-            selectedMillis?.let { selected ->
+            previousJulianDay?.let { previous ->
                 if (animate && animateChanges) {
-                    val animator = ValueAnimator.ofInt(0, (today - selected).toInt())
+                    val animator = ValueAnimator.ofInt(0, (julianDay - previous).toInt())
                     animator.duration = 300
                     animator.addUpdateListener {
-                        val startDate = calendar.fromJulianDay(selected + it.animatedValue as Int)
+                        val startDate = calendar.fromJulianDay(previous + it.animatedValue as Int)
                         bindDate(startDate)
                     }
                     animator.start()
                     dateAnimator = animator
                 } else {
-                    bindDate(todayDate)
+                    bindDate(currentDate)
                 }
             } ?: run {
-                bindDate(todayDate)
+                bindDate(currentDate)
             }
 
             var hasChange = false
             var forward = false
             var alphaAnimator: ValueAnimator? = null
 
-            if (showAstronomy) {
+            if (markJulianGregorian) {
                 val country = CountryRegistry.INSTANCE.selectedCountry
                 if (calendar.calendarType == CalendarType.Gregorian) {
-                    if (todayDate.isOnOrAfter(country.reformSdn)) {
+                    if (currentDate.isOnOrAfter(country.reformSdn)) {
                         // in gregorian calendar
                         forward = true
-                        hasChange = selectedMillis?.let { sdn -> DateConverter.INSTANCE.compareDays(sdn, country.reformSdn) == false } ?: false
+                        hasChange = previousJulianDay?.let { sdn -> DateConverter.INSTANCE.compareDays(sdn, country.reformSdn) == false } ?: false
                     } else {
                         // in julian calendar
                         forward = false
-                        hasChange = selectedMillis?.let { sdn -> DateConverter.INSTANCE.compareDays(sdn, country.reformSdn) == true } ?: false
+                        hasChange = previousJulianDay?.let { sdn -> DateConverter.INSTANCE.compareDays(sdn, country.reformSdn) == true } ?: false
                     }
                     alphaAnimator = gregorianAnimator
                 } else if (calendar.calendarType == CalendarType.Julian) {
-                    if (todayDate.isOnOrAfter(country.reformSdn)) {
+                    if (currentDate.isOnOrAfter(country.reformSdn)) {
                         // in gregorian calendar
                         forward = false
-                        hasChange = selectedMillis?.let { sdn -> DateConverter.INSTANCE.compareDays(sdn, country.reformSdn) == false } ?: false
+                        hasChange = previousJulianDay?.let { sdn -> DateConverter.INSTANCE.compareDays(sdn, country.reformSdn) == false } ?: false
                     } else {
                         // in julian calendar
                         forward = true
-                        hasChange = selectedMillis?.let { sdn -> DateConverter.INSTANCE.compareDays(sdn, country.reformSdn) == true } ?: false
+                        hasChange = previousJulianDay?.let { sdn -> DateConverter.INSTANCE.compareDays(sdn, country.reformSdn) == true } ?: false
                     }
                     alphaAnimator = julianAnimator
                 }

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 public abstract class CircularAnimations {
 
     public static final void startCircularEnter(
-            AnimatedCircleView self,
+            AnimatedCircleView view,
             Activity activity,
             int centerX,
             int centerY,
@@ -22,7 +22,7 @@ public abstract class CircularAnimations {
             int animationDuration,
             Function0 animationEnd
     ) {
-        Animator anim = ViewAnimationUtils.createCircularReveal(self,
+        Animator anim = ViewAnimationUtils.createCircularReveal(view,
                 centerX, centerY,
                 animationRadiusStart,
                 animationRadiusEnd
@@ -48,7 +48,7 @@ public abstract class CircularAnimations {
     }
 
     public static final void startCircularExit(
-            AnimatedCircleView self,
+            AnimatedCircleView view,
             Activity activity,
             int centerX,
             int centerY,
@@ -57,17 +57,17 @@ public abstract class CircularAnimations {
     ) {
         // When detached, this returns without calling animationEnd, so the caller gets no end
         // notification.
-        if (!self.isAttachedToWindow()) {
+        if (!view.isAttachedToWindow()) {
             /* view is not attached to the window any longer */
             return;
         }
 
         // The view's diagonal covers the whole view from any center inside it, e.g. 300 by 400
         // gives 500.
-        int finalRadius = (int) Math.hypot(self.getWidth(), self.getHeight());
+        int finalRadius = (int) Math.hypot(view.getWidth(), view.getHeight());
 
         Animator anim = ViewAnimationUtils.createCircularReveal(
-                self,
+                view,
                 centerX, centerY,
                 finalRadius,
                 0

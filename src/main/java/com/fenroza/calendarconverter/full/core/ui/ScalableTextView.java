@@ -38,7 +38,7 @@ public final class ScalableTextView extends AppCompatTextView {
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         this.availableWidth = (w - getPaddingStart()) - getPaddingEnd();
         // Keeps an extra 15dp margin. Before layout the width is 0, so no scaling happens.
-        this.availableWidth -= (int) TypedValue.applyDimension(1, 15.0f, getResources().getDisplayMetrics());
+        this.availableWidth -= (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 15.0f, getResources().getDisplayMetrics());
         fitTextToWidth();
         super.onSizeChanged(w, h, oldw, oldh);
     }

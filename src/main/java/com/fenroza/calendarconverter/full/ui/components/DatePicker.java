@@ -49,10 +49,8 @@ public final class DatePicker extends FrameLayout {
         Intrinsics.checkNotNullParameter(attributeSet, "attrs");
 
         // The binding is inflated without a parent and then added as the only child.
-        DatePickerBinding inflate = DatePickerBinding.inflate(LayoutInflater.from(getContext()));
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
-        binding = inflate;
-        addView(inflate.getRoot());
+        binding = DatePickerBinding.inflate(LayoutInflater.from(getContext()));
+        addView(binding.getRoot());
     }
 
     /**
@@ -67,7 +65,7 @@ public final class DatePicker extends FrameLayout {
      * A day change cannot change the month length, so unlike the month and year handlers this one
      * does not recompute the maximum.
      */
-    private static final void onDayChanged(DatePicker this$0, android.widget.NumberPicker picker, int i, int i2) {
+    private static final void onDayChanged(DatePicker this$0, android.widget.NumberPicker picker, int oldVal, int newVal) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         OnDateChangedListener onDateChangeListener = this$0.onDateChangedListener;
         if (onDateChangeListener != null) {
@@ -135,7 +133,7 @@ public final class DatePicker extends FrameLayout {
      * The day limit is updated before the listener runs, so it never receives a day beyond the new
      * month's length.
      */
-    private static final void onMonthChanged(DatePicker this$0, android.widget.NumberPicker picker, int i, int i2) {
+    private static final void onMonthChanged(DatePicker this$0, android.widget.NumberPicker picker, int oldVal, int newVal) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.updateMaxDay();
         OnDateChangedListener onDateChangeListener = this$0.onDateChangedListener;
@@ -144,7 +142,7 @@ public final class DatePicker extends FrameLayout {
         }
     }
 
-    private static final void onYearChanged(DatePicker this$0, android.widget.NumberPicker picker, int i, int i2) {
+    private static final void onYearChanged(DatePicker this$0, android.widget.NumberPicker picker, int oldVal, int newVal) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.updateMaxDay();
         OnDateChangedListener onDateChangeListener = this$0.onDateChangedListener;
@@ -154,18 +152,18 @@ public final class DatePicker extends FrameLayout {
     }
 
     // Recolors the selection divider through the platform picker's private field.
-    private final void setDividerColor(android.widget.NumberPicker picker, int i) {
+    private final void setDividerColor(android.widget.NumberPicker picker, int color) {
         Field[] declaredFields = android.widget.NumberPicker.class.getDeclaredFields();
         Intrinsics.checkNotNull(declaredFields);
         int length = declaredFields.length;
-        for (int i2 = 0; i2 < length; i2++) {
-            Field field = declaredFields[i2];
+        for (int index = 0; index < length; index++) {
+            Field field = declaredFields[index];
             // The field is found by name only. If the platform picker has no such field, the loop
             // ends and the divider keeps its default color.
             if (Intrinsics.areEqual(field.getName(), "mSelectionDivider")) {
                 field.setAccessible(true);
                 try {
-                    field.set(picker, new ColorDrawable(i));
+                    field.set(picker, new ColorDrawable(color));
                     return;
                 } catch (IllegalArgumentException e) {
                     e.printStackTrace();
@@ -203,7 +201,7 @@ public final class DatePicker extends FrameLayout {
         // Placeholder bound until updateMaxDay() applies the real month length.
         dayPicker.setMaxValue(100);
 
-        dayPicker.setOnValueChangedListener((picker, i, i2) -> onDayChanged(DatePicker.this, picker, i, i2));
+        dayPicker.setOnValueChangedListener((picker, oldVal, newVal) -> onDayChanged(DatePicker.this, picker, oldVal, newVal));
 
         dividerColor = ContextCompat.getColor(context, R.color.primary_dark);
         setDividerColor(binding.monthPicker, dividerColor);
@@ -249,7 +247,7 @@ public final class DatePicker extends FrameLayout {
                 break;
         }
 
-        monthPicker.setOnValueChangedListener((picker, i, i2) -> onMonthChanged(DatePicker.this, picker, i, i2));
+        monthPicker.setOnValueChangedListener((picker, oldVal, newVal) -> onMonthChanged(DatePicker.this, picker, oldVal, newVal));
 
         int minYear;
         int maxYear;
@@ -300,11 +298,11 @@ public final class DatePicker extends FrameLayout {
 
         // The year bounds are set after the month picker is configured, and before the year
         // listener is attached.
-        android.widget.NumberPicker numberPicker = binding.yearPicker;
-        numberPicker.setMinValue(minYear);
-        numberPicker.setMaxValue(maxYear);
-        numberPicker.setOnValueChangedListener((picker, i, i2) ->
-                onYearChanged(DatePicker.this, picker, i, i2));
+        android.widget.NumberPicker yearPicker = binding.yearPicker;
+        yearPicker.setMinValue(minYear);
+        yearPicker.setMaxValue(maxYear);
+        yearPicker.setOnValueChangedListener((picker, oldVal, newVal) ->
+                onYearChanged(DatePicker.this, picker, oldVal, newVal));
 
         // Propagate a disabled state to the child pickers.
         if (!isEnabled()) {

@@ -29,9 +29,7 @@ public final class NumberPicker extends android.widget.NumberPicker {
             EditText editText = (EditText) view;
             // Size in scaled pixels, so it follows the user's font scale.
             editText.setTextSize(16.0f);
-            Context context = getContext();
-            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-            editText.setTextColor(ThemeUtils.resolveColor(context, android.R.attr.textColorPrimary));
+            editText.setTextColor(ThemeUtils.resolveColor(getContext(), android.R.attr.textColorPrimary));
         }
     }
 

@@ -156,8 +156,8 @@ class HomeFragment : Fragment(), CalendarSelectionCallback {
     private fun showCalendarDialog(calendar: CalendarConfig) {
         // Nothing opens until the LiveData has a value, or when the converted date is outside the
         // supported range.
-        viewModel.dateMillisLive.value?.let { dateMillis ->
-            calendar.fromJulianDay(dateMillis)
+        viewModel.dateMillisLive.value?.let { julianDay ->
+            calendar.fromJulianDay(julianDay)
                 .adjustedDate(CalendarSettings.getMuslimShift(requireContext()), false)
                 .takeIf { it.isInRange() }
                 ?.let { selectedDate ->
@@ -167,10 +167,10 @@ class HomeFragment : Fragment(), CalendarSelectionCallback {
         }
     }
 
-    private fun showDate(dateMillis: Long) {
+    private fun showDate(julianDay: Long) {
         // Read the globally selected calendar before touching any visual state.
         val calendar: CalendarConfig = CalendarRegistry.INSTANCE.getEnabledCalendar()
-        val day = calendar.fromJulianDay(dateMillis)
+        val day = calendar.fromJulianDay(julianDay)
 
         getBinding().headerCalendar.text = getString(calendar.labelRes).uppercase(Locale.getDefault())
         // Store the current calendar on the clickable header so taps open the right picker.
@@ -188,38 +188,38 @@ class HomeFragment : Fragment(), CalendarSelectionCallback {
         getBinding().headerDayOfYearShort.visibility =
             if (showDayOfYear && showHolidays) View.VISIBLE else View.GONE
 
-        val firstDayOfWeek = CalendarSettings.getMuslimShift(requireContext())
+        val muslimShift = CalendarSettings.getMuslimShift(requireContext())
 
         // Event names are fetched for the selected year and filtered to the visible focused date.
         if (showHolidays) {
             val events = calendar.getEvents(requireContext(), day.year)
             // The event must fall on the adjusted focused day. A date outside the supported range
             // always gets an empty holiday line.
-            val holidayEvent = events.firstOrNull { day.adjustedDate(firstDayOfWeek, false).sdn == it.date.sdn }
+            val holidayEvent = events.firstOrNull { day.adjustedDate(muslimShift, false).sdn == it.date.sdn }
             getBinding().headerHoliday.text =
                 if (holidayEvent == null || !day.isInRange()) "" else holidayEvent.name
         }
 
         // The previous date must be read before setDateMillis at the end of this method overwrites
         // it.
-        val previousDateMillis = viewModel.dateMillis
+        val previousJulianDay = viewModel.dateMillis
 
         // Only jumps of more than one day that are not caused by holding a button are animated.
-        val animate = previousDateMillis != null && holdSteps == 0 && abs(dateMillis - previousDateMillis) > 1
+        val animate = previousJulianDay != null && holdSteps == 0 && abs(julianDay - previousJulianDay) > 1
 
         dayAnimator.cancel()
-        if (previousDateMillis != null && animate) {
+        if (previousJulianDay != null && animate) {
             // Animate the selected day details between their old and new values.
-            dayAnimator = ValueAnimator.ofInt(0, (dateMillis - previousDateMillis).toInt()).apply {
+            dayAnimator = ValueAnimator.ofInt(0, (julianDay - previousJulianDay).toInt()).apply {
                 duration = 300
                 addUpdateListener { animation ->
                     val delta = animation.animatedValue as Int
-                    showDayDetails(calendar.fromJulianDay(previousDateMillis + delta), firstDayOfWeek)
+                    showDayDetails(calendar.fromJulianDay(previousJulianDay + delta), muslimShift)
                 }
             }
             dayAnimator.start()
         } else {
-            showDayDetails(day, firstDayOfWeek)
+            showDayDetails(day, muslimShift)
         }
 
         // The header background marks the Julian/Gregorian switch; its opacity is decided independently from the text.
@@ -227,10 +227,10 @@ class HomeFragment : Fragment(), CalendarSelectionCallback {
         var animateVisibility = false
         if (CalendarPrefs.instance.isMarqueeJulianGregorian(requireContext())) {
             val country = CountryRegistry.INSTANCE.getSelectedCountry()
-            val countryDate = country.reformSdn
-            val onNewCalendar = day.isOnOrAfter(countryDate)
+            val reformSdn = country.reformSdn
+            val onNewCalendar = day.isOnOrAfter(reformSdn)
             // This is null when there is no previous date, and then no fade runs.
-            val onPreviousCalendar = previousDateMillis?.let { DateConverter.INSTANCE.compareDays(it, countryDate) }
+            val onPreviousCalendar = previousJulianDay?.let { DateConverter.INSTANCE.compareDays(it, reformSdn) }
 
             // Fade only when the previous date lies on the other side of the switch.
             if (calendar.calendarType == CalendarConfig.CalendarType.Gregorian) {
@@ -290,20 +290,20 @@ class HomeFragment : Fragment(), CalendarSelectionCallback {
             // Show the Julian Day Number
             getBinding().julianDayLayout.visibility = View.VISIBLE
 
-            if (previousDateMillis != null && animate) {
+            if (previousJulianDay != null && animate) {
                 // Animate the julian day Number
-                julianDayAnimator = ValueAnimator.ofInt(0, (dateMillis - previousDateMillis).toInt()).apply {
+                julianDayAnimator = ValueAnimator.ofInt(0, (julianDay - previousJulianDay).toInt()).apply {
                     duration = 300
                     addUpdateListener { animation ->
                         val delta = animation.animatedValue as Int
                         getBinding().julianDay.text =
-                            NumberFormat.getNumberInstance().format(previousDateMillis + delta)
+                            NumberFormat.getNumberInstance().format(previousJulianDay + delta)
                     }
                 }
                 julianDayAnimator.start()
             } else {
                 // Show the number without animation
-                getBinding().julianDay.text = NumberFormat.getNumberInstance().format(dateMillis)
+                getBinding().julianDay.text = NumberFormat.getNumberInstance().format(julianDay)
             }
         } else {
             getBinding().julianDayLayout.visibility = View.GONE
@@ -313,27 +313,27 @@ class HomeFragment : Fragment(), CalendarSelectionCallback {
         val enabledCalendars = CalendarRegistry.INSTANCE.getCalendars().filter { it.isEnabled() }
 
         // Pass the calendars and dates to the adapter after all local UI state has been derived.
-        calendarAdapter.setCalendars(enabledCalendars.drop(1), dateMillis, previousDateMillis, animate)
+        calendarAdapter.setCalendars(enabledCalendars.drop(1), julianDay, previousJulianDay, animate)
 
-        viewModel.dateMillis = dateMillis
+        viewModel.dateMillis = julianDay
     }
 
-    private fun showDayDetails(focusedDay: CalendarDate, firstDayOfWeek: Int) {
+    private fun showDayDetails(focusedDay: CalendarDate, muslimShift: Int) {
         // Dates outside the supported range clear the details.
         if (focusedDay.isInRange()) {
-            // The leading-zero setting is read once and applies to all three parts of the date.
-            val leadingZero = CalendarSettings.isRomanNumber(requireContext())
+            // The Roman-number setting is read once and applies to all three parts of the date.
+            val romanNumbers = CalendarSettings.isRomanNumber(requireContext())
 
             getBinding().headerDay.text = focusedDay.dayName(requireContext())
 
             getBinding().headerDateDay.text =
-                focusedDay.toString(requireContext(), true, false, false, firstDayOfWeek, leadingZero)
+                focusedDay.toString(requireContext(), true, false, false, muslimShift, romanNumbers)
             getBinding().headerDateMonth.text =
-                focusedDay.toString(requireContext(), false, true, false, firstDayOfWeek, leadingZero)
+                focusedDay.toString(requireContext(), false, true, false, muslimShift, romanNumbers)
             getBinding().headerDateYear.text =
-                focusedDay.toString(requireContext(), false, false, true, firstDayOfWeek, leadingZero)
+                focusedDay.toString(requireContext(), false, false, true, muslimShift, romanNumbers)
 
-            val dayOfYear = focusedDay.adjustedDate(firstDayOfWeek, false).dayOfYear()
+            val dayOfYear = focusedDay.adjustedDate(muslimShift, false).dayOfYear()
             getBinding().headerDayOfYear.text = getString(R.string.day_of_year, dayOfYear)
             getBinding().headerDayOfYearShort.text = getString(R.string.day_of_year_short, dayOfYear)
         } else {
@@ -472,6 +472,6 @@ class HomeFragment : Fragment(), CalendarSelectionCallback {
 
         // The observer is tied to the view lifecycle, so showDate only runs while the binding
         // exists. A null value would throw.
-        viewModel.dateMillisLive.observe(viewLifecycleOwner) { dateMills -> showDate(dateMills!!) }
+        viewModel.dateMillisLive.observe(viewLifecycleOwner) { julianDay -> showDate(julianDay!!) }
     }
 }

@@ -41,6 +41,7 @@ import com.android.billingclient.api.ProductDetails;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.android.material.navigation.NavigationBarView;
 import com.fenroza.calendarconverter.full.R;
 import com.fenroza.calendarconverter.full.appwidget.CalendarAppWidgetProvider;
 import com.fenroza.calendarconverter.full.ui.settings.SettingsActivity;
@@ -113,16 +114,13 @@ public final class MainActivity extends AppCompatActivity implements DayChangeLi
                 new ViewModelStoreProvider(this), factoryProvider,
                 new ViewModelDefaultsProvider(null, this));
 
-        ActivityResultLauncher<Intent> registeredLauncher = registerForActivityResult(
+        launcher = registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(), (result) -> {
             // Runs for every result code, cancel included, so returning from settings always
             // refreshes the view model and the home-screen widgets.
             getViewModel().refresh();
             CalendarAppWidgetProvider.companion.scheduleUpdateForAll(this);
         });
-
-        Intrinsics.checkNotNullExpressionValue(registeredLauncher, "registerForActivityResult(...)");
-        launcher = registeredLauncher;
     }
 
     /**
@@ -215,7 +213,6 @@ public final class MainActivity extends AppCompatActivity implements DayChangeLi
                                 // holidays
                                 Fragment holidaysFragment = HolidaysFragment.Companion.newInstance();
                                 FragmentTransaction holidaysTransaction = getSupportFragmentManager().beginTransaction();
-                                Intrinsics.checkNotNullExpressionValue(holidaysTransaction, "beginTransaction(...)");
                                 // Enter, exit, pop-enter and pop-exit all use the same fade.
                                 holidaysTransaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out,
                                         R.anim.fade_in, R.anim.fade_out);
@@ -226,7 +223,6 @@ public final class MainActivity extends AppCompatActivity implements DayChangeLi
                                 // julian gregorian
                                 Fragment julianGregorianFragment = JulianGregorianFragment.Companion.newInstance();
                                 FragmentTransaction julianGregorianTransaction = getSupportFragmentManager().beginTransaction();
-                                Intrinsics.checkNotNullExpressionValue(julianGregorianTransaction, "beginTransaction(...)");
                                 julianGregorianTransaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out,
                                         R.anim.fade_in, R.anim.fade_out);
                                 julianGregorianTransaction.replace(R.id.container_fragment,
@@ -236,7 +232,6 @@ public final class MainActivity extends AppCompatActivity implements DayChangeLi
                                 // home
                                 Fragment homeFragment = HomeFragment.Companion.newInstance();
                                 FragmentTransaction homeTransaction = getSupportFragmentManager().beginTransaction();
-                                Intrinsics.checkNotNullExpressionValue(homeTransaction, "beginTransaction(...)");
                                 homeTransaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out,
                                         R.anim.fade_in, R.anim.fade_out);
                                 homeTransaction.replace(R.id.container_fragment,
@@ -257,9 +252,7 @@ public final class MainActivity extends AppCompatActivity implements DayChangeLi
         // destroyed.
         getOnBackPressedDispatcher().addCallback(this, backPressCallback);
 
-        ActivityMainBinding v = ActivityMainBinding.inflate(getLayoutInflater());
-        Intrinsics.checkNotNullExpressionValue(v, "inflate(...)");
-        binding = v;
+        binding = ActivityMainBinding.inflate(getLayoutInflater());
 
         setContentView(binding.getRoot());
 
@@ -270,7 +263,7 @@ public final class MainActivity extends AppCompatActivity implements DayChangeLi
 
         // Every date change is persisted. The factory reads the saved date on the next launch when
         // keep-date is on.
-        LiveData data = getViewModel().getDateMillisLive();
+        LiveData dateLive = getViewModel().getDateMillisLive();
 
         class DateObserver extends Lambda
                 implements Function1 {
@@ -291,9 +284,9 @@ public final class MainActivity extends AppCompatActivity implements DayChangeLi
         }
 
         DateObserver dateObserver = new DateObserver();
-        data.observe(this, new FunctionObserver(dateObserver));
+        dateLive.observe(this, new FunctionObserver(dateObserver));
 
-        LiveData data2 = getViewModel().getCalendarLive();
+        LiveData calendarLive = getViewModel().getCalendarLive();
 
         class CalendarObserver extends Lambda
                 implements Function1 {
@@ -307,16 +300,16 @@ public final class MainActivity extends AppCompatActivity implements DayChangeLi
              * the next launch.
              */
             public final void invoke(CalendarConfig config) {
-                MenuItem m = binding.bottomNavigation.getMenu().findItem(R.id.action_holidays);
-                switch (((CalendarConfig) config).getCalendarType()) {
+                MenuItem holidaysItem = binding.bottomNavigation.getMenu().findItem(R.id.action_holidays);
+                switch (config.getCalendarType()) {
                     case Muslim:
-                        m.setIcon(R.drawable.ic_muslim_24dp);
+                        holidaysItem.setIcon(R.drawable.ic_muslim_24dp);
                         break;
                     case Jewish:
-                        m.setIcon(R.drawable.ic_jewish_24dp);
+                        holidaysItem.setIcon(R.drawable.ic_jewish_24dp);
                         break;
                     default:
-                        m.setIcon(R.drawable.ic_christian_24dp);
+                        holidaysItem.setIcon(R.drawable.ic_christian_24dp);
                         break;
                 }
                 CalendarPrefs.instance.setReligiousHolidays(MainActivity.this,
@@ -331,7 +324,7 @@ public final class MainActivity extends AppCompatActivity implements DayChangeLi
         }
 
         CalendarObserver calendarObserver = new CalendarObserver();
-        data2.observe(this, new FunctionObserver(calendarObserver));
+        calendarLive.observe(this, new FunctionObserver(calendarObserver));
 
         LiveData data3 = getViewModel().getProductDetailsLive();
 
@@ -410,7 +403,7 @@ public final class MainActivity extends AppCompatActivity implements DayChangeLi
 
         setupNavigation();
         // labels only on the selected item
-        binding.bottomNavigation.setLabelVisibilityMode(0);
+        binding.bottomNavigation.setLabelVisibilityMode(NavigationBarView.LABEL_VISIBILITY_SELECTED);
 
         // Only on first creation. After recreation the fragment manager restores whichever
         // fragment was shown, and replacing it here would reset the tab content.
