@@ -47,7 +47,7 @@ class HolidaysFragment : Fragment(), View.OnClickListener, DayChangeListener {
      * Valid only between onCreateView and onDestroyView, since binding is cleared when the view is
      * destroyed.
      */
-    private val getBinding get() = binding!!
+    private val requireBinding get() = binding!!
     private val viewModel: CalendarViewModel by activityViewModels()
     private lateinit var holidaysAdapter: HolidayAdapter
     private var dayChangeListener: DayChangeListener? = null
@@ -69,7 +69,7 @@ class HolidaysFragment : Fragment(), View.OnClickListener, DayChangeListener {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         binding = FragmentHolidaysBinding.inflate(inflater, container, false)
-        return getBinding.root
+        return requireBinding.root
     }
 
     override fun onDestroyView() {
@@ -86,15 +86,15 @@ class HolidaysFragment : Fragment(), View.OnClickListener, DayChangeListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        getBinding.headerLayout.setOnClickListener(this)
+        requireBinding.headerLayout.setOnClickListener(this)
 
         // setup recycler view
-        getBinding.holidaysList.layoutManager = LinearLayoutManager(activity)
+        requireBinding.holidaysList.layoutManager = LinearLayoutManager(activity)
         // Built from the activity context because the decoration and adapter are created per view.
-        getBinding.holidaysList.addItemDecoration(DividerItemDecoration(requireActivity(), DividerItemDecoration.VERTICAL))
+        requireBinding.holidaysList.addItemDecoration(DividerItemDecoration(requireActivity(), DividerItemDecoration.VERTICAL))
         holidaysAdapter = HolidayAdapter(requireActivity(), this)
-        getBinding.holidaysList.adapter = holidaysAdapter
-        getBinding.holidaysList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        requireBinding.holidaysList.adapter = holidaysAdapter
+        requireBinding.holidaysList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // disable animations while scrolling
@@ -103,23 +103,23 @@ class HolidaysFragment : Fragment(), View.OnClickListener, DayChangeListener {
         })
 
         // fab buttons for switching calendar
-        getBinding.holidaysFab1.setOnClickListener { toggleFabs(it) }
-        getBinding.holidaysFab2.setOnClickListener { onSecondaryFabClick(it) }
-        getBinding.holidaysFab3.setOnClickListener { onTertiaryFabClick(it) }
+        requireBinding.holidaysFab1.setOnClickListener { toggleFabs(it) }
+        requireBinding.holidaysFab2.setOnClickListener { onSecondaryFabClick(it) }
+        requireBinding.holidaysFab3.setOnClickListener { onTertiaryFabClick(it) }
 
         // show tutorial overlay
-        TutorialActivity.companion.show(requireActivity(), getBinding.holidaysFab1, "HOLIDAYS", R.string.tutorial_holidays, FocusShape.CIRCLE, true)
+        TutorialActivity.companion.show(requireActivity(), requireBinding.holidaysFab1, "HOLIDAYS", R.string.tutorial_holidays, FocusShape.CIRCLE, true)
 
         viewModel.calendarLive.observe(viewLifecycleOwner) { setPrimaryCalendar(it) }
         // A null year is ignored, so the header and list keep their last content.
-        viewModel.dayOfYearLive.observe(viewLifecycleOwner) { if (it != null) showYear(it) }
+        viewModel.yearLive.observe(viewLifecycleOwner) { if (it != null) showYear(it) }
     }
 
     override fun onClick(v: View) {
         when (v.id) {
             R.id.header_layout -> {
                 // The year picker opens only once a year is known.
-                viewModel.dayOfYearLive.value?.let {
+                viewModel.yearLive.value?.let {
                     YearPickerFragment.Companion.newInstance(it, viewModel.calendarLive.value)
                         .show(parentFragmentManager, "TAG_YEAR_DIALOG")
                 }
@@ -149,7 +149,7 @@ class HolidaysFragment : Fragment(), View.OnClickListener, DayChangeListener {
     }
 
     private fun showYear(year: Int) {
-        val oldYear = viewModel.month
+        val oldYear = viewModel.previousYear
         // The count-up runs only when a positive previous year exists and the jump is more than
         // one year. For example, 2020 to 2025 counts through the years over 300 ms, while 2024 to
         // 2025 sets the text directly.
@@ -158,21 +158,21 @@ class HolidaysFragment : Fragment(), View.OnClickListener, DayChangeListener {
         if (animate) {
             val anim = ValueAnimator.ofInt(oldYear!!, year)
             anim.duration = 300
-            anim.addUpdateListener { getBinding.holidaysYear.text = anim.animatedValue.toString() }
+            anim.addUpdateListener { requireBinding.holidaysYear.text = anim.animatedValue.toString() }
             anim.start()
             yearAnimator = anim
         } else {
-            getBinding.holidaysYear.text = year.toString()
+            requireBinding.holidaysYear.text = year.toString()
         }
 
-        viewModel.calendarLive.value?.let { calendarType ->
+        viewModel.calendarLive.value?.let { currentCalendar ->
             // if we are in gregorian calendar and the easter date of the year isn't supported
             // for the selected country then switch to the julian calendar
-            val calendar = if (calendarType.calendarType == Gregorian
+            val calendar = if (currentCalendar.calendarType == Gregorian
                 && !DateConverter.INSTANCE.easterDate(year).isOnOrAfter(CountryRegistry.selectedCountry.reformSdn)) {
                 CalendarRegistry.INSTANCE.findByType(Julian)
             } else {
-                calendarType
+                currentCalendar
             }
 
             val holidays = calendar.getEvents(requireContext(), year)
@@ -181,7 +181,7 @@ class HolidaysFragment : Fragment(), View.OnClickListener, DayChangeListener {
             holidaysAdapter.updateData(calendar, holidays, animate)
 
             // immediately scroll to top
-            getBinding.holidaysList.scrollToPosition(0)
+            requireBinding.holidaysList.scrollToPosition(0)
         }
     }
 
@@ -190,15 +190,15 @@ class HolidaysFragment : Fragment(), View.OnClickListener, DayChangeListener {
             collapseFabs { }
         } else {
             // expand the fab
-            getBinding.holidaysFab2.animate().setDuration(300).setInterpolator(AccelerateInterpolator()).translationY(resources.getDimension(R.dimen.holidays_fab_2_translation)).start()
-            getBinding.holidaysFab3.animate().setDuration(300).setInterpolator(AccelerateInterpolator()).translationY(resources.getDimension(R.dimen.holidays_fab_3_translation)).start()
+            requireBinding.holidaysFab2.animate().setDuration(300).setInterpolator(AccelerateInterpolator()).translationY(resources.getDimension(R.dimen.holidays_fab_2_translation)).start()
+            requireBinding.holidaysFab3.animate().setDuration(300).setInterpolator(AccelerateInterpolator()).translationY(resources.getDimension(R.dimen.holidays_fab_3_translation)).start()
             fabExpanded = true
         }
     }
 
     private fun collapseFabs(onFabsCollapsed: () -> Unit) {
-        val anim2 = ObjectAnimator.ofFloat(getBinding.holidaysFab2, View.TRANSLATION_Y, 0f)
-        val anim3 = ObjectAnimator.ofFloat(getBinding.holidaysFab3, View.TRANSLATION_Y, 0f)
+        val anim2 = ObjectAnimator.ofFloat(requireBinding.holidaysFab2, View.TRANSLATION_Y, 0f)
+        val anim3 = ObjectAnimator.ofFloat(requireBinding.holidaysFab3, View.TRANSLATION_Y, 0f)
         val set = AnimatorSet()
         set.playTogether(anim2, anim3)
         set.duration = 300
@@ -224,7 +224,7 @@ class HolidaysFragment : Fragment(), View.OnClickListener, DayChangeListener {
      */
     private fun onSecondaryFabClick(v: View?) {
         // Read at the tap, since the view may be gone when the collapse ends.
-        val calendar = getBinding.holidaysFab2.tag as CalendarConfig
+        val calendar = requireBinding.holidaysFab2.tag as CalendarConfig
         collapseFabs {
             // switch primary and selected calendar
             viewModel.setCalendar(calendar)
@@ -236,10 +236,10 @@ class HolidaysFragment : Fragment(), View.OnClickListener, DayChangeListener {
      */
     private fun onTertiaryFabClick(v: View?) {
         // Read at the tap, since the view may be gone when the collapse ends.
-        val clickedFab = getBinding.holidaysFab3.tag as CalendarConfig
+        val calendar = requireBinding.holidaysFab3.tag as CalendarConfig
         collapseFabs {
             // switch primary and selected calendar
-            viewModel.setCalendar(clickedFab)
+            viewModel.setCalendar(calendar)
         }
     }
 
@@ -248,22 +248,22 @@ class HolidaysFragment : Fragment(), View.OnClickListener, DayChangeListener {
      */
     private fun setPrimaryCalendar(primary: CalendarConfig) {
         // the calendars other than the primary one
-        val sortedCalendars = calendars.filter { c -> c.calendarType != primary.calendarType }
+        val otherCalendars = calendars.filter { c -> c.calendarType != primary.calendarType }
 
-        with(getBinding.holidaysFab1) {
+        with(requireBinding.holidaysFab1) {
             // A missing icon maps to resource 0, which leaves the fab without an image.
             setImageResource(primary.iconRes ?: 0)
             tag = primary
             // Keeps the primary fab drawn above the other two while they slide behind it.
             bringToFront()
         }
-        with(getBinding.holidaysFab2) {
-            setImageResource(sortedCalendars[0].iconRes ?: 0)
-            tag = sortedCalendars[0]
+        with(requireBinding.holidaysFab2) {
+            setImageResource(otherCalendars[0].iconRes ?: 0)
+            tag = otherCalendars[0]
         }
-        with(getBinding.holidaysFab3) {
-            setImageResource(sortedCalendars[1].iconRes ?: 0)
-            tag = sortedCalendars[1]
+        with(requireBinding.holidaysFab3) {
+            setImageResource(otherCalendars[1].iconRes ?: 0)
+            tag = otherCalendars[1]
         }
     }
 }

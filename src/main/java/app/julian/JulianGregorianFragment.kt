@@ -89,9 +89,9 @@ class JulianGregorianFragment : Fragment(), View.OnClickListener {
     /**
      * Adds the month cells.
      *
-     * @param showJulian True if the Julian month is shown separately (not within this month)
+     * @param separateJulianMonth True if the Julian month is shown separately (not within this month)
      */
-    private fun populateMonths(showJulian: Boolean) {
+    private fun populateMonths(separateJulianMonth: Boolean) {
         // Show month and year
         requireBinding.julianGregorianGrid.julianGregorianMonth.text = dateChange.toString(requireContext(),
                 false, true, false, 1, false).uppercase(Locale.getDefault())
@@ -112,7 +112,7 @@ class JulianGregorianFragment : Fragment(), View.OnClickListener {
         var rowIndex = 1
 
         // Show Julian month, if required
-        if (!showJulian) {
+        if (!separateJulianMonth) {
             // Write all the calendar cells - Julian dates
 
             // Start with the first day of the month
@@ -125,7 +125,7 @@ class JulianGregorianFragment : Fragment(), View.OnClickListener {
             // Julian days are drawn in this grid only when they fall in the change month. dateIt
             // is already one day ahead when tested, so the last cell drawn is dateJulianEnd
             // itself.
-            var currentDateTime: Long
+            var nextSdn: Long
             do {
                 // Create cell
                 val col = requireActivity().layoutInflater.inflate(
@@ -144,7 +144,7 @@ class JulianGregorianFragment : Fragment(), View.OnClickListener {
                 dateIt = GregorianCalendar.INSTANCE.fromEpochDay(dateIt.sdn + 1)
 
                 // To reckon last day
-                currentDateTime = dateIt.sdn
+                nextSdn = dateIt.sdn
 
                 columnIndex++
 
@@ -153,17 +153,17 @@ class JulianGregorianFragment : Fragment(), View.OnClickListener {
                     columnIndex = 0
                     rowIndex++
                 }
-            } while (currentDateTime <= dateJulianEnd.sdn)
+            } while (nextSdn <= dateJulianEnd.sdn)
         }
 
         // Continue where Julian calendar ends (after re-alignment)
         var dateIt: GregorianDate = dateChange
 
         // Determine the last day of the month
-        val centerDay = DateConverter.INSTANCE.daysInMonth(dateIt.year, dateIt.month)
+        val daysInMonth = DateConverter.INSTANCE.daysInMonth(dateIt.year, dateIt.month)
         // lastDay is the last day of the change month. A change on day 15 of a 31-day month gives
         // 17 Gregorian cells.
-        val lastDay = GregorianDate(dateIt.year, dateIt.month, centerDay, null)
+        val lastDay = GregorianDate(dateIt.year, dateIt.month, daysInMonth, null)
 
         // Column index within the current row (as of Gregorian calendar)
         var columnIndex = dateIt.dayOfWeek()
@@ -251,10 +251,10 @@ class JulianGregorianFragment : Fragment(), View.OnClickListener {
         val dualMonth = dateJulianEnd.month != dateChange.month
 
         // Add Julian calendar, if required
-        populatePreviousMonth(sameMonth = dualMonth)
+        populatePreviousMonth(separateJulianMonth = dualMonth)
 
         // Add month(s) to calendar
-        populateMonths(showJulian = dualMonth)
+        populateMonths(separateJulianMonth = dualMonth)
 
 
         // Reset scrolling position
@@ -292,15 +292,15 @@ class JulianGregorianFragment : Fragment(), View.OnClickListener {
         })
 
         // Animate highlight circle, but only if country was actually changed
-        if (CountryRegistry.selectedCountry != viewModel.listener) {
-            // viewModel.listener holds the country last animated for. The expansion replays only
+        if (CountryRegistry.selectedCountry != viewModel.lastAnimatedCountry) {
+            // viewModel.lastAnimatedCountry holds the country last animated for. The expansion replays only
             // after a country change, not when the view is rebuilt for the same country.
             val highlightCircle = requireBinding.julianGregorianGrid.julianGregorianDrawnCircle
             highlightCircle.reset()
             highlightCircle.expand(600L, 100L)
 
             // Keep track of active country
-            viewModel.listener = CountryRegistry.selectedCountry
+            viewModel.lastAnimatedCountry = CountryRegistry.selectedCountry
         } else {
             requireBinding.julianGregorianGrid.julianGregorianDrawnCircle.showExpanded()
         }
@@ -325,14 +325,14 @@ class JulianGregorianFragment : Fragment(), View.OnClickListener {
     /**
      * Populates (or hides) the previous (Julian) calendar month.
      *
-     * @param sameMonth True if the Julian month differs from the Gregorian change month and is shown
+     * @param separateJulianMonth True if the Julian month differs from the Gregorian change month and is shown
      */
-    private fun populatePreviousMonth(sameMonth: Boolean) {
-        if (!sameMonth) { // Same month, no separate Julian month
+    private fun populatePreviousMonth(separateJulianMonth: Boolean) {
+        if (!separateJulianMonth) { // Same month, no separate Julian month
             requireBinding.julianGregorianGrid.julianGregorianPreviousCalendarLayout.visibility = View.GONE
         }
         else {
-            // sameMonth is true when dateJulianEnd is in a different month than dateChange. The
+            // separateJulianMonth is true when dateJulianEnd is in a different month than dateChange. The
             // Julian month then gets its own grid, and populateMonths leaves it out.
             requireBinding.julianGregorianGrid.julianGregorianPreviousCalendarLayout.visibility = View.VISIBLE
 
@@ -363,7 +363,7 @@ class JulianGregorianFragment : Fragment(), View.OnClickListener {
             // Column index within the current row (as of Gregorian calendar)
             var columnIndex = dateIt.dayOfWeek()
 
-            var currentDateTime: Long
+            var nextSdn: Long
             do {
                 // Create cell
                 val col = requireActivity().layoutInflater.inflate(
@@ -381,7 +381,7 @@ class JulianGregorianFragment : Fragment(), View.OnClickListener {
                 dateIt = GregorianCalendar.INSTANCE.fromEpochDay(dateIt.sdn + 1)
 
                 // To reckon last day
-                currentDateTime = dateIt.sdn
+                nextSdn = dateIt.sdn
 
                 columnIndex++
 
@@ -390,7 +390,7 @@ class JulianGregorianFragment : Fragment(), View.OnClickListener {
                     columnIndex = 0
                     rowIndex++
                 }
-            } while (currentDateTime <= dateJulianEnd.sdn)
+            } while (nextSdn <= dateJulianEnd.sdn)
         }
     }
 
@@ -398,7 +398,7 @@ class JulianGregorianFragment : Fragment(), View.OnClickListener {
         dialogInterface.dismiss()
     }
 
-    private fun onCalendarPicked(dialogInterface: DialogInterface, which: Int) {
+    private fun onCountryPicked(dialogInterface: DialogInterface, which: Int) {
         dialogInterface.dismiss()
         // which indexes the names as sorted for the dialog. Both places must sort by name the same
         // way, or a different country is selected than the one tapped.
@@ -450,14 +450,14 @@ class JulianGregorianFragment : Fragment(), View.OnClickListener {
             val builder = MaterialAlertDialogBuilder(requireActivity(), R.style.AlertDialogStyle)
             builder.setTitle(R.string.julian_gregorian_country)
 
-            builder.setNegativeButton(R.string.cancel) {dialogInterface, i ->
-                dismissDialog(dialogInterface, i)
+            builder.setNegativeButton(R.string.cancel) {dialogInterface, which ->
+                dismissDialog(dialogInterface, which)
             }
             builder.setItems(CountryRegistry.INSTANCE.countries.values.map {
                 it.name
             }.sorted().toTypedArray()
-            ) { dialogInterface, i ->
-                onCalendarPicked(dialogInterface, i)
+            ) { dialogInterface, which ->
+                onCountryPicked(dialogInterface, which)
             }
             // Show dialog
             val dialog = builder.create()

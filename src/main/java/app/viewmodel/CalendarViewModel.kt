@@ -24,13 +24,13 @@ import kotlinx.coroutines.launch
 class CalendarViewModel(date: Long, calendar: CalendarConfig) : ViewModel() {
 
     private val dateMillisLiveData = MutableLiveData<Long>()
-    private val dayOfYearLiveData = MutableLiveData<Int>()
+    private val yearLiveData = MutableLiveData<Int>()
     private val calendarLiveData = MutableLiveData<CalendarConfig>()
     private val productDetailsLiveData = MutableLiveData<List<ProductDetails>>()
     private val adRemovedLiveData = MutableLiveData<Boolean>()
 
     val dateMillisLive: LiveData<Long> = dateMillisLiveData
-    val dayOfYearLive: LiveData<Int> = dayOfYearLiveData
+    val yearLive: LiveData<Int> = yearLiveData
     val calendarLive: LiveData<CalendarConfig> = calendarLiveData
     val productDetailsLive: LiveData<List<ProductDetails>> = productDetailsLiveData
     val adRemovedLive: LiveData<Boolean> = adRemovedLiveData
@@ -40,11 +40,11 @@ class CalendarViewModel(date: Long, calendar: CalendarConfig) : ViewModel() {
         onPurchasesUpdated(result, purchases)
     }
 
-    var month: Int? = null
+    var previousYear: Int? = null
         private set
     var dateMillis: Long? = null
 
-    var listener: Country? = null
+    var lastAnimatedCountry: Country? = null
 
     init {
         calendarLiveData.value = calendar
@@ -121,15 +121,15 @@ class CalendarViewModel(date: Long, calendar: CalendarConfig) : ViewModel() {
         this.dateMillis = dateMillisLiveData.value
         dateMillisLiveData.value = dateMillis
         calendarLiveData.value?.let { calendar ->
-            month = dayOfYearLiveData.value
-            dayOfYearLiveData.value = calendar.fromJulianDay(dateMillis)
+            previousYear = yearLiveData.value
+            yearLiveData.value = calendar.fromJulianDay(dateMillis)
                 .year
         }
     }
 
-    fun setDayOfYear(month: Int) {
-        this.month = dayOfYearLiveData.value
-        dayOfYearLiveData.value = month
+    fun setDayOfYear(year: Int) {
+        this.previousYear = yearLiveData.value
+        yearLiveData.value = year
     }
 
     /**
@@ -194,8 +194,8 @@ class CalendarViewModel(date: Long, calendar: CalendarConfig) : ViewModel() {
     }
 
     fun setCalendar(calendar: CalendarConfig) {
-        var y: Int? = null
-        dayOfYearLiveData.value?.let { currentYear ->
+        var year: Int? = null
+        yearLiveData.value?.let { currentYear ->
             // let's try and keep the year in view when switching between calendars
             // by creating a date in this year
             val today = calendarLiveData.value?.createDate(currentYear, 6, 1)?.sdn
@@ -203,13 +203,13 @@ class CalendarViewModel(date: Long, calendar: CalendarConfig) : ViewModel() {
             val todayFromOtherCalendar: CalendarDate? =
                 today?.let { sdn -> calendar.fromJulianDay(sdn).takeIf { it.isInRange() } }
             // if this didn't work out, let's choose today
-            y = (todayFromOtherCalendar ?: calendar.fromJulianDay(DateConverter.INSTANCE.today().sdn)).year
+            year = (todayFromOtherCalendar ?: calendar.fromJulianDay(DateConverter.INSTANCE.today().sdn)).year
         }
         // this is the source of truth for the current calendar
         calendarLiveData.value = calendar
         // make sure to update the selected year
-        y?.let {
-            this.setDayOfYear(y!!)
+        year?.let {
+            this.setDayOfYear(year!!)
         }
     }
 }

@@ -46,7 +46,7 @@ public final class DatePickerFragment extends DialogFragment {
 
     private DialogCalendarBinding calendarViewBinding;
 
-    private DayChangeListener listener2;
+    private DayChangeListener listener;
 
     private TextView errorMessageView;
     private CalendarConfig calendar;
@@ -56,23 +56,19 @@ public final class DatePickerFragment extends DialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Bundle args = getArguments();
-        CalendarConfig calendarTypeX = null;
-        calendarTypeX = args != null ? (CalendarConfig) args.getParcelable(ARGS_CALENDAR) : null;
-        if (calendarTypeX == null) {
+        calendar = args != null ? (CalendarConfig) args.getParcelable(ARGS_CALENDAR) : null;
+        if (calendar == null) {
             // Without a calendar argument, the calendar enabled in the registry is used.
-            calendarTypeX = CalendarRegistry.INSTANCE.getEnabledCalendar();
+            calendar = CalendarRegistry.INSTANCE.getEnabledCalendar();
         }
-        calendar = calendarTypeX;
 
         Bundle args2 = getArguments();
-        CalendarDate dateX = null;
-        dateX = args2 != null ? (CalendarDate) args2.getParcelable(ARGS_DATE) : null;
-        if (dateX == null) {
+        date = args2 != null ? (CalendarDate) args2.getParcelable(ARGS_DATE) : null;
+        if (date == null) {
             // Today is converted from the Gregorian day number into the chosen calendar, so this
             // must come after the calendar is assigned.
-            dateX = calendar.fromJulianDay(DateConverter.INSTANCE.today().getSdn());
+            date = calendar.fromJulianDay(DateConverter.INSTANCE.today().getSdn());
         }
-        date = dateX;
     }
 
     @Override
@@ -83,8 +79,7 @@ public final class DatePickerFragment extends DialogFragment {
     }
 
     private DialogCalendarBinding getCalendarBinding() {
-        DialogCalendarBinding dialogCalendarBinding = calendarViewBinding;
-        return dialogCalendarBinding;
+        return calendarViewBinding;
     }
 
     @Override
@@ -100,8 +95,7 @@ public final class DatePickerFragment extends DialogFragment {
             date = stateDate;
         }
 
-        TextView errorMessageViewX = getCalendarBinding().errorMessage;
-        this.errorMessageView = errorMessageViewX;
+        this.errorMessageView = getCalendarBinding().errorMessage;
 
         DatePicker picker = getCalendarBinding().datePicker;
         // The picker is excluded from its parent's state restore, so the date always comes from
@@ -118,8 +112,8 @@ public final class DatePickerFragment extends DialogFragment {
         final DatePickerFragment this_ = DatePickerFragment.this;
         picker.setOnDateChangeListener(new DatePicker.OnDateChangedListener() {
             @Override
-            public void onDateChanged(int year2, int month2, int day2) {
-                CalendarDate newDate = getCalendar(this_).createDate(year2, month2, day2);
+            public void onDateChanged(int newYear, int newMonth, int newDay) {
+                CalendarDate newDate = getCalendar(this_).createDate(newYear, newMonth, newDay);
                 Context context = this_.requireContext();
                 // The stored date carries the user's adjustment setting, and validation then runs
                 // on that adjusted date.
@@ -139,9 +133,8 @@ public final class DatePickerFragment extends DialogFragment {
                 R.string.tutorial_date_picker, FocusShape.ROUNDED_RECTANGLE, false, 32, null);
 
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireActivity(), R.style.AlertDialogStyle);
-        DatePickerFragment dateDialog = this_;
         MaterialAlertDialogBuilder dialogBuilder = builder.setTitle(calendar.getTitleRes())
-                .setPositiveButton(R.string.ok, (di, which) -> onOkClicked(dateDialog, di, which))
+                .setPositiveButton(R.string.ok, (di, which) -> onOkClicked(this_, di, which))
                 .setNegativeButton(R.string.cancel, (di, which) -> onCancelClicked(di, which))
                 .setView(getCalendarBinding().getRoot());
         AlertDialog dialog = dialogBuilder.create();
@@ -152,7 +145,7 @@ public final class DatePickerFragment extends DialogFragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         // The listener is optional. A host that does not implement it gets no result.
-        listener2 = context instanceof DayChangeListener ? (DayChangeListener) context : null;
+        listener = context instanceof DayChangeListener ? (DayChangeListener) context : null;
     }
 
     @Override
@@ -175,14 +168,14 @@ public final class DatePickerFragment extends DialogFragment {
         return false;
     }
 
-    private static final void onOkClicked(DatePickerFragment this$0, DialogInterface dialog, int which) {
+    private static final void onOkClicked(DatePickerFragment fragment, DialogInterface dialog, int which) {
         // Runs before the range check, so any edit the picker commits on losing focus is included.
-        this$0.getCalendarBinding().datePicker.clearPickerFocus();
+        fragment.getCalendarBinding().datePicker.clearPickerFocus();
         // An out-of-range date leaves the error visible, reports nothing and skips dismiss.
-        if (this$0.updateErrorVisibility()) {
-            DayChangeListener dayChangeListener = this$0.listener2;
+        if (fragment.updateErrorVisibility()) {
+            DayChangeListener dayChangeListener = fragment.listener;
             if (dayChangeListener != null) {
-                dayChangeListener.onDayChanged(this$0.date.getSdn());
+                dayChangeListener.onDayChanged(fragment.date.getSdn());
             }
             dialog.dismiss();
         }
@@ -211,16 +204,16 @@ public final class DatePickerFragment extends DialogFragment {
     /**
      * Static accessors used from the picker's change listener.
      */
-    public static final boolean validate(DatePickerFragment $this) {
-        return $this.updateErrorVisibility();
+    public static final boolean validate(DatePickerFragment fragment) {
+        return fragment.updateErrorVisibility();
     }
 
-    public static final CalendarConfig getCalendar(DatePickerFragment $this) {
-        return $this.calendar;
+    public static final CalendarConfig getCalendar(DatePickerFragment fragment) {
+        return fragment.calendar;
     }
 
-    public static final void setDate(DatePickerFragment $this, CalendarDate date) {
-        $this.date = date;
+    public static final void setDate(DatePickerFragment fragment, CalendarDate date) {
+        fragment.date = date;
     }
 
     public static final Companion Companion = new Companion();

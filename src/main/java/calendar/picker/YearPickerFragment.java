@@ -77,8 +77,7 @@ public final class YearPickerFragment extends DialogFragment {
     }
 
     private DialogYearBinding getBinding() {
-        DialogYearBinding dialogYearBinding = binding;
-        return dialogYearBinding;
+        return binding;
     }
 
     @Override
@@ -98,15 +97,13 @@ public final class YearPickerFragment extends DialogFragment {
 
         com.fenroza.calendarconverter.full.ui.components.NumberPicker yearPicker = getBinding().yearPicker;
         tintDivider(yearPicker, ContextCompat.getColor(requireActivity(), R.color.primary_dark));
-        NumberPicker yearPicker2 = getBinding().yearPicker;
-        yearPicker2.setMinValue(1);
-        CalendarConfig calendarConfig = calendar;
+        yearPicker.setMinValue(1);
         int maxYear;
         // Every calendar is converted from the same day number, so each bound refers to the same
         // day.
-        if (calendarConfig != null) {
+        if (calendar != null) {
             // The highest year is the year of the last supported day in the selected calendar.
-            CalendarConfig.CalendarType calendarType = calendarConfig.getCalendarType();
+            CalendarConfig.CalendarType calendarType = calendar.getCalendarType();
             CalendarDate maxDate;
             switch (calendarType) {
                 case Gregorian:
@@ -139,17 +136,16 @@ public final class YearPickerFragment extends DialogFragment {
             maxYear = 2999;
         }
         // Bounds are set before the value, so setValue is applied against the final range.
-        yearPicker2.setMaxValue(maxYear);
-        yearPicker2.setValue(year);
+        yearPicker.setMaxValue(maxYear);
+        yearPicker.setValue(year);
         final YearPickerFragment this_ = YearPickerFragment.this;
         // year follows every scroll, so both OK and saved state use the last shown value.
-        yearPicker2.setOnValueChangedListener((picker, oldVal, newVal) -> onYearChanged(this_, picker, oldVal, newVal));
+        yearPicker.setOnValueChangedListener((picker, oldVal, newVal) -> onYearChanged(this_, picker, oldVal, newVal));
 
         TutorialActivity.Companion companion = TutorialActivity.companion;
         FragmentActivity requireActivity = requireActivity();
-        com.fenroza.calendarconverter.full.ui.components.NumberPicker picker = getBinding().yearPicker;
         // The mask 32 leaves the last flag at its default value.
-        TutorialActivity.Companion.showWithDefaults$default(companion, requireActivity, picker, "YEAR_DIALOG",
+        TutorialActivity.Companion.showWithDefaults$default(companion, requireActivity, yearPicker, "YEAR_DIALOG",
                 R.string.tutorial_date_picker, FocusShape.ROUNDED_RECTANGLE, false, 32, null);
 
         AlertDialog dialog = new MaterialAlertDialogBuilder(requireActivity(), R.style.AlertDialogStyle)
@@ -209,17 +205,17 @@ public final class YearPickerFragment extends DialogFragment {
     }
 
 
-    private static final void onYearChanged(YearPickerFragment this$0, NumberPicker picker, int oldYear, int newYear) {
-        this$0.year = newYear;
+    private static final void onYearChanged(YearPickerFragment fragment, NumberPicker picker, int oldYear, int newYear) {
+        fragment.year = newYear;
     }
 
-    private static final void onOkClicked(YearPickerFragment this$0, DialogInterface dialog, int which) {
+    private static final void onOkClicked(YearPickerFragment fragment, DialogInterface dialog, int which) {
         // Clearing focus makes the picker commit any typed text, which fires onYearChanged before
         // year is reported.
-        this$0.getBinding().yearPicker.clearFocus();
-        YearPickerFragment.YearListener yearListener = this$0.listener;
+        fragment.getBinding().yearPicker.clearFocus();
+        YearPickerFragment.YearListener yearListener = fragment.listener;
         if (yearListener != null) {
-            yearListener.onYearSelected(this$0.year);
+            yearListener.onYearSelected(fragment.year);
         }
 
     }
