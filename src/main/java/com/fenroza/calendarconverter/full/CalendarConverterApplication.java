@@ -19,9 +19,9 @@ public final class CalendarConverterApplication extends Application {
      * field.
      */
     public final synchronized FirebaseAnalytics getFirebaseAnalytics() {
-        FirebaseAnalytics firebaseAnalytics2 = this.firebaseAnalytics;
-        if (firebaseAnalytics2 != null) {
-            return firebaseAnalytics2;
+        FirebaseAnalytics analytics = this.firebaseAnalytics;
+        if (analytics != null) {
+            return analytics;
         }
         Intrinsics.throwUninitializedPropertyAccessException("firebaseAnalytics");
         throw null;
@@ -31,9 +31,7 @@ public final class CalendarConverterApplication extends Application {
     public final void onCreate() {
         super.onCreate();
         // Set once at application startup; every later getter call returns this same instance.
-        FirebaseAnalytics firebaseAnalytics2 = FirebaseAnalytics.getInstance(this);
-        Intrinsics.checkNotNullExpressionValue(firebaseAnalytics2, "getInstance(...)");
-        this.firebaseAnalytics = firebaseAnalytics2;
+        this.firebaseAnalytics = FirebaseAnalytics.getInstance(this);
         // Every screen, widget job and receiver reads the registries, so they are loaded first.
         CalendarRegistry.INSTANCE.loadCalendars(this);
         CountryRegistry.INSTANCE.loadCountries(this);

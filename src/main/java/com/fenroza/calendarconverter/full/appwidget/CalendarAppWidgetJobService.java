@@ -5,6 +5,7 @@ import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.RemoteViews;
 
 import androidx.core.app.JobIntentService;
@@ -51,16 +52,15 @@ public final class CalendarAppWidgetJobService extends JobIntentService {
             int widthClass = minWidth == null || minWidth.intValue() >= 250 ? 4 : minWidth.intValue() >= 180 ? 3 : minWidth.intValue() >= 110 ? 2 : 1;
             // Tapping anywhere on the widget opens the main screen.
             Intent mainIntent = new Intent(this, MainActivity.class);
-            mainIntent.addFlags(268468224);
+            mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             // A fixed request code is enough here because this intent is the same for every
             // widget.
-            PendingIntent mainPendingIntent = PendingIntent.getActivity(this, 1, mainIntent, 67108864);
+            PendingIntent mainPendingIntent = PendingIntent.getActivity(this, 1, mainIntent, PendingIntent.FLAG_IMMUTABLE);
             RemoteViews remoteViews = new RemoteViews(getPackageName(), R.layout.appwidget_calendar);
             remoteViews.setOnClickPendingIntent(R.id.widget_layout, mainPendingIntent);
-            WidgetPreferences widgetPreferences = WidgetPreferences.INSTANCE;
-            String calendarCode = widgetPreferences.getCalendarKey(this, appWidgetId);
+            String calendarCode = WidgetPreferences.INSTANCE.getCalendarKey(this, appWidgetId);
             CalendarConfig calendarConfig = calendarCode != null ? CalendarRegistry.INSTANCE.findByCode(calendarCode) : null;
-            boolean titleVisible = widgetPreferences.isDisplayCalendarName(this, appWidgetId);
+            boolean titleVisible = WidgetPreferences.INSTANCE.isDisplayCalendarName(this, appWidgetId);
             int backgroundColor = WidgetPreferences.INSTANCE.getCalendarBackgroundColor(this, appWidgetId);
             int opacity = WidgetPreferences.INSTANCE.getCalendarTransparency(this, appWidgetId);
             boolean isLightText = WidgetPreferences.INSTANCE.isCalendarTextWhite(this, appWidgetId);
@@ -71,41 +71,35 @@ public final class CalendarAppWidgetJobService extends JobIntentService {
             // When no calendar is stored for this id, or the code is unknown, only the tap target
             // is set. The title and date views keep their layout defaults.
             if (calendarConfig != null) {
-                remoteViews.setViewVisibility(R.id.widget_title, titleVisible ? 0 : 8);
+                remoteViews.setViewVisibility(R.id.widget_title, titleVisible ? View.VISIBLE : View.GONE);
                 remoteViews.setInt(R.id.widget_title, "setBackgroundColor", applyOpacity(backgroundColor, opacity));
                 // Width classes 3 and 4 (min width 180 and up) fit the full title. Narrower
                 // widgets get the short label.
                 if (widthClass >= 3) {
-                    String string = getResources().getString(calendarConfig.getTitleRes());
-                    Locale locale = Locale.getDefault();
-                    String upperCase = string.toUpperCase(locale);
-                    remoteViews.setTextViewText(R.id.widget_calendar, upperCase);
+                    remoteViews.setTextViewText(R.id.widget_calendar, getResources().getString(calendarConfig.getTitleRes()).toUpperCase(Locale.getDefault()));
                 } else {
-                    String string2 = getResources().getString(calendarConfig.getLabelRes());
-                    Locale locale2 = Locale.getDefault();
-                    String upperCase2 = string2.toUpperCase(locale2);
-                    remoteViews.setTextViewText(R.id.widget_calendar, upperCase2);
+                    remoteViews.setTextViewText(R.id.widget_calendar, getResources().getString(calendarConfig.getLabelRes()).toUpperCase(Locale.getDefault()));
                 }
                 remoteViews.setTextColor(R.id.widget_calendar, ContextCompat.getColor(this, isLightText ? R.color.widget_white : R.color.widget_black));
                 if (isSettingsVisible) {
-                    remoteViews.setViewVisibility(R.id.widget_settings_title, 0);
+                    remoteViews.setViewVisibility(R.id.widget_settings_title, View.VISIBLE);
                     // The title icon is always shown here. The date icon appears only when the
                     // title row is hidden, so the settings button is always reachable.
-                    remoteViews.setViewVisibility(R.id.widget_settings_date, titleVisible ? 8 : 0);
+                    remoteViews.setViewVisibility(R.id.widget_settings_date, titleVisible ? View.GONE : View.VISIBLE);
                 } else {
                     // INVISIBLE rather than GONE keeps the icon's space in the title row.
-                    remoteViews.setViewVisibility(R.id.widget_settings_title, 4);
-                    remoteViews.setViewVisibility(R.id.widget_settings_date, 8);
+                    remoteViews.setViewVisibility(R.id.widget_settings_title, View.INVISIBLE);
+                    remoteViews.setViewVisibility(R.id.widget_settings_date, View.GONE);
                 }
                 remoteViews.setImageViewResource(R.id.widget_settings_title, isLightText ? R.drawable.ic_settings_white_24dp : R.drawable.ic_settings_black_24dp);
                 remoteViews.setImageViewResource(R.id.widget_settings_date, isDateLightText ? R.drawable.ic_settings_white_24dp : R.drawable.ic_settings_black_24dp);
                 Intent settingsIntent = new Intent(this, CalendarAppWidgetConfigureActivity.class);
-                settingsIntent.addFlags(268468224);
+                settingsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 // The widget id tells the configure screen which widget's settings to edit.
                 settingsIntent.putExtra("appWidgetId", appWidgetId);
                 // Each widget needs its own request code. Intents that differ only in extras would
                 // otherwise share one PendingIntent and open settings for the wrong widget.
-                PendingIntent settingsPendingIntent = PendingIntent.getActivity(this, makeRequestCode(appWidgetId, 2), settingsIntent, 67108864);
+                PendingIntent settingsPendingIntent = PendingIntent.getActivity(this, makeRequestCode(appWidgetId, 2), settingsIntent, PendingIntent.FLAG_IMMUTABLE);
                 remoteViews.setOnClickPendingIntent(R.id.widget_settings_title, settingsPendingIntent);
                 remoteViews.setOnClickPendingIntent(R.id.widget_settings_date, settingsPendingIntent);
                 remoteViews.setTextViewText(R.id.widget_date, calendarConfig.fromJulianDay(gregorianDate.getSdn()).toString(this, true, true, true, CalendarSettings.INSTANCE.getMuslimShift(this), CalendarSettings.INSTANCE.isRomanNumber(this)));
@@ -114,11 +108,10 @@ public final class CalendarAppWidgetJobService extends JobIntentService {
             }
             // Runs even without a calendar config, so the widget at least opens the app.
             appWidgetManager.updateAppWidget(appWidgetId, remoteViews);
-            UseCounter usageTracker = UseCounter.INSTANCE;
             UseCounter.Kind usageSource = UseCounter.Kind.Widget;
             // Usage is recorded once per widget id, so one run covering three widgets counts three
             // uses.
-            usageTracker.increment(this, usageSource);
+            UseCounter.INSTANCE.increment(this, usageSource);
             Analytics.INSTANCE.logEvent(this, Analytics.Event.UseCountWidget, String.valueOf(CalendarSettings.INSTANCE.getUseCount(this, usageSource)));
         }
     }
@@ -127,9 +120,9 @@ public final class CalendarAppWidgetJobService extends JobIntentService {
     protected void onHandleWork(Intent intent) {
         // The date is read once, so all widgets in a run show the same day even across midnight.
         CalendarDate.GregorianDate today = DateConverter.INSTANCE.today();
-        int[] intArrayExtra = intent.getIntArrayExtra("appWidgetIds");
+        int[] requestedIds = intent.getIntArrayExtra("appWidgetIds");
         // A missing extra becomes an empty array and the run does nothing.
-        int[] appWidgetIds = intArrayExtra != null ? intArrayExtra : new int[0];
+        int[] appWidgetIds = requestedIds != null ? requestedIds : new int[0];
         updateWidgets(appWidgetIds, today);
     }
 

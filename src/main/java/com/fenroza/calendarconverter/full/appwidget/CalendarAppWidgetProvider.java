@@ -25,15 +25,14 @@ public final class CalendarAppWidgetProvider extends AppWidgetProvider {
         intent.setAction("com.fenroza.calendarconverter.full.WIDGET_ALARM_ACTION");
         // The fixed action and request code produce an equal PendingIntent on every call, so
         // onDisabled cancels the same alarm that onEnabled scheduled.
-        PendingIntent broadcast = PendingIntent.getBroadcast(context, 10, intent, 67108864);
-        return broadcast;
+        return PendingIntent.getBroadcast(context, 10, intent, PendingIntent.FLAG_IMMUTABLE);
     }
 
     @Override
-    public void onAppWidgetOptionsChanged(Context context, AppWidgetManager appWidgetManager, int appWidgetId, Bundle bundle) {
-        super.onAppWidgetOptionsChanged(context, appWidgetManager, appWidgetId, bundle);
+    public void onAppWidgetOptionsChanged(Context context, AppWidgetManager appWidgetManager, int appWidgetId, Bundle newOptions) {
+        super.onAppWidgetOptionsChanged(context, appWidgetManager, appWidgetId, newOptions);
         // Resizing can change the width class, so the widget is redrawn with the new layout.
-        if (bundle != null) {
+        if (newOptions != null) {
             companion.scheduleJob(context, new int[]{appWidgetId});
         }
     }
@@ -41,23 +40,21 @@ public final class CalendarAppWidgetProvider extends AppWidgetProvider {
     @Override
     public void onDisabled(Context context) {
         super.onDisabled(context);
-        AlarmScheduler alarmScheduler = AlarmScheduler.INSTANCE;
-        alarmScheduler.cancel(context, getAlarmIntent(context));
+        AlarmScheduler.INSTANCE.cancel(context, getAlarmIntent(context));
     }
 
     @Override
     public void onEnabled(Context context) {
         super.onEnabled(context);
-        AlarmScheduler alarmScheduler = AlarmScheduler.INSTANCE;
-        alarmScheduler.schedule(context, getAlarmIntent(context));
+        AlarmScheduler.INSTANCE.schedule(context, getAlarmIntent(context));
     }
 
     @Override
     public void onDeleted(Context context, int[] appWidgetIds) {
         super.onDeleted(context, appWidgetIds);
         // Drops the stored settings of removed widgets so they do not outlive them.
-        for (int i : appWidgetIds) {
-            WidgetPreferences.INSTANCE.removeWidget(context, i);
+        for (int appWidgetId : appWidgetIds) {
+            WidgetPreferences.INSTANCE.removeWidget(context, appWidgetId);
         }
     }
 
@@ -71,10 +68,9 @@ public final class CalendarAppWidgetProvider extends AppWidgetProvider {
             return;
         }
         companion.scheduleUpdateForAll(context);
-        AlarmScheduler alarmScheduler = AlarmScheduler.INSTANCE;
         // The alarm is scheduled again after each firing to keep the refresh cycle going until
         // onDisabled cancels it.
-        alarmScheduler.schedule(context, getAlarmIntent(context));
+        AlarmScheduler.INSTANCE.schedule(context, getAlarmIntent(context));
     }
 
     @Override
@@ -96,7 +92,7 @@ public final class CalendarAppWidgetProvider extends AppWidgetProvider {
         public final void scheduleUpdateForAll(Context context) {
             int[] appWidgetIds = AppWidgetManager.getInstance(context).getAppWidgetIds(new ComponentName(context, CalendarAppWidgetProvider.class));
             // With no placed widgets there is nothing to redraw.
-            if (!(appWidgetIds.length == 0)) {
+            if (appWidgetIds.length != 0) {
                 scheduleJob(context, appWidgetIds);
             }
         }

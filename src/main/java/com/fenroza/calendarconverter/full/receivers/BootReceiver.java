@@ -22,7 +22,7 @@ public final class BootReceiver extends BroadcastReceiver {
             // The intent names the widget provider class, so only that receiver gets this action.
             Intent updateIntent = new Intent(context, CalendarAppWidgetProvider.class);
             updateIntent.setAction("com.fenroza.calendarconverter.full.WIDGET_ALARM_ACTION");
-            context.sendBroadcast(new Intent(updateIntent));
+            context.sendBroadcast(updateIntent);
         }
     }
 }

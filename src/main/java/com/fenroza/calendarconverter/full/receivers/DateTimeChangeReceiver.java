@@ -23,7 +23,7 @@ public final class DateTimeChangeReceiver extends BroadcastReceiver {
 
             Intent updateIntent = new Intent(context, CalendarAppWidgetProvider.class);
             updateIntent.setAction("com.fenroza.calendarconverter.full.WIDGET_ALARM_ACTION");
-            context.sendBroadcast(new Intent(updateIntent));
+            context.sendBroadcast(updateIntent);
         }
     }
 }

@@ -24,8 +24,8 @@ public final class WearDataListenerService extends WearMessageService {
 
             // The payload bytes are read as a big-endian signed number and cut to the low 32 bits,
             // so {0x01, 0x2C} gives 300. An empty payload throws.
-            int use_count = new BigInteger(messageEvent.getData()).intValue();
-            Analytics.INSTANCE.logEvent(this, Analytics.Event.UseCountWear, String.valueOf(use_count));
+            int useCount = new BigInteger(messageEvent.getData()).intValue();
+            Analytics.INSTANCE.logEvent(this, Analytics.Event.UseCountWear, String.valueOf(useCount));
 
             WearSync.INSTANCE.sync(this);
         }

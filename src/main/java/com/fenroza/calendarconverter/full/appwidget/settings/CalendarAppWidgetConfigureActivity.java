@@ -180,12 +180,11 @@ public final class CalendarAppWidgetConfigureActivity extends AppCompatActivity 
             case R.id.configure_calendar_layout:
                 List<CalendarConfig> calendars = CalendarRegistry.INSTANCE.getCalendars();
                 CharSequence[] items = new CharSequence[calendars.size()];
-                int k = 0;
+                int index = 0;
                 // Labels are filled in list order, so the picked index maps straight back into
                 // calendars.
-                for (Object obj : calendars) {
-                    int index = k++;
-                    items[index] = getString(((CalendarConfig) obj).getLabelRes());
+                for (CalendarConfig calendarConfig : calendars) {
+                    items[index++] = getString(calendarConfig.getLabelRes());
                 }
                 MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this, R.style.AlertDialogStyle)
                     .setTitle(R.string.configure_calendar_list_title)
@@ -323,9 +322,9 @@ public final class CalendarAppWidgetConfigureActivity extends AppCompatActivity 
         updatePreview();
     }
 
-    private void setupTransparencySeekBar(SeekBar seekBar, final TextView textView, boolean calendar) {
+    private void setupTransparencySeekBar(SeekBar seekBar, final TextView valueView, boolean isCalendar) {
         seekBar.setMax(100);
-        seekBar.setOnSeekBarChangeListener(new TransparencySeekListener(calendar, this, textView));
+        seekBar.setOnSeekBarChangeListener(new TransparencySeekListener(isCalendar, this, valueView));
     }
 
     private void updateCalendarName() {
@@ -354,7 +353,7 @@ public final class CalendarAppWidgetConfigureActivity extends AppCompatActivity 
             binding.appwidgetCalendar.widgetSettingsDate.setVisibility(View.GONE);
         } else {
             binding.appwidgetCalendar.widgetSettingsTitle.setVisibility(View.VISIBLE);
-            ImageView imageView = binding.appwidgetCalendar.widgetSettingsDate;
+            ImageView dateSettingsIcon = binding.appwidgetCalendar.widgetSettingsDate;
             boolean displayCalendarName = binding.configureDisplayCalendarName.isChecked();
             int visibility = View.GONE;
             // The date row shows its own settings icon only when the calendar name row, which
@@ -362,19 +361,19 @@ public final class CalendarAppWidgetConfigureActivity extends AppCompatActivity 
             if (!displayCalendarName) {
                 visibility = View.VISIBLE;
             }
-            imageView.setVisibility(visibility);
+            dateSettingsIcon.setVisibility(visibility);
         }
-        // Each icon follows the text color of its own row; i starts as the white icon and switches
-        // to black for dark date text.
-        ImageView imageView2 = binding.appwidgetCalendar.widgetSettingsTitle;
+        // Each icon follows the text color of its own row; iconRes starts as the white icon and
+        // switches to black for dark date text.
+        ImageView titleSettingsIcon = binding.appwidgetCalendar.widgetSettingsTitle;
         boolean calendarTextWhite = binding.configureCalendarTextWhite.isChecked();
-        int i = R.drawable.ic_settings_white_24dp;
-        imageView2.setImageResource(calendarTextWhite ? i : R.drawable.ic_settings_black_24dp);
-        ImageView imageView3 = binding.appwidgetCalendar.widgetSettingsDate;
+        int iconRes = R.drawable.ic_settings_white_24dp;
+        titleSettingsIcon.setImageResource(calendarTextWhite ? iconRes : R.drawable.ic_settings_black_24dp);
+        ImageView dateSettingsIcon = binding.appwidgetCalendar.widgetSettingsDate;
         if (!binding.configureDateTextWhite.isChecked()) {
-            i = R.drawable.ic_settings_black_24dp;
+            iconRes = R.drawable.ic_settings_black_24dp;
         }
-        imageView3.setImageResource(i);
+        dateSettingsIcon.setImageResource(iconRes);
 
         // The conversion goes through the Julian day number, so any calendar can be shown for
         // today.

@@ -34,27 +34,25 @@ public final class DisplaySettingsDialogFragment extends DialogFragment {
     }
 
     public interface DisplaySettingsListener {
-        void onValueChanged(boolean z);
+        void onValueChanged(boolean displaySettings);
     }
 
     private final DialogSettingsWarningBinding getBinding() {
-        DialogSettingsWarningBinding dialogSettingsWarningBinding = this.binding;
         // The binding exists only between onCreateDialog and onDestroyView. Calling this outside
         // that window throws.
-        Objects.requireNonNull(dialogSettingsWarningBinding);
-        return dialogSettingsWarningBinding;
+        return Objects.requireNonNull(this.binding);
     }
 
-    private static final void toggleReminder(DisplaySettingsDialogFragment displaySettingsDialogFragment, View view) {
+    private static final void toggleReminder(DisplaySettingsDialogFragment fragment, View view) {
         // Lets a tap on the label flip the checkbox as well as a tap on the box itself.
-        displaySettingsDialogFragment.getBinding().settingsWarningReminder.setChecked(!displaySettingsDialogFragment.getBinding().settingsWarningReminder.isChecked());
+        fragment.getBinding().settingsWarningReminder.setChecked(!fragment.getBinding().settingsWarningReminder.isChecked());
     }
 
-    private static final void onOkClick(DisplaySettingsDialogFragment displaySettingsDialogFragment, DialogInterface dialogInterface, int which) {
-        DisplaySettingsListener displaySettingsListener = displaySettingsDialogFragment.listener;
+    private static final void onOkClick(DisplaySettingsDialogFragment fragment, DialogInterface dialogInterface, int which) {
+        DisplaySettingsListener listener = fragment.listener;
         // Without a listener the choice is discarded, but the dialog still closes.
-        if (displaySettingsListener != null) {
-            displaySettingsListener.onValueChanged(displaySettingsDialogFragment.getBinding().settingsWarningReminder.isChecked());
+        if (listener != null) {
+            listener.onValueChanged(fragment.getBinding().settingsWarningReminder.isChecked());
         }
         dialogInterface.dismiss();
     }
@@ -88,7 +86,7 @@ public final class DisplaySettingsDialogFragment extends DialogFragment {
     }
 
     @Override
-    public Dialog onCreateDialog(Bundle bundle) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         this.binding = DialogSettingsWarningBinding.inflate(getLayoutInflater());
         getBinding().settingsWarningReminderText.setOnClickListener(new View.OnClickListener() {
             @Override

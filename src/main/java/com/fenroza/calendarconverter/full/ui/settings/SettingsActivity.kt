@@ -57,7 +57,7 @@ class SettingsActivity :
             item.setTag(it)
 
             val sw = item.findViewById<SwitchCompat>(R.id.calendar_activated)
-            val layout = item.findViewById<RelativeLayout>(R.id.calendar_layout).apply {
+            item.findViewById<RelativeLayout>(R.id.calendar_layout).apply {
                 tag = it
                 // Lets onClick reach the row's switch through the tag without searching the view
                 // tree.
@@ -147,11 +147,11 @@ class SettingsActivity :
                 val sw = buttonView as SwitchCompat
                 if (!sw.isChecked) {
                     // Switching off is refused while only two calendars are active
-                    val calendars = CalendarRegistry.INSTANCE.calendars.filter { it.isEnabled }.count()
+                    val enabledCount = CalendarRegistry.INSTANCE.calendars.filter { it.isEnabled }.count()
                     // The count still includes the calendar being switched off, because its
                     // enabled flag is only updated below. With two enabled, turning one off would
                     // leave one, so it is refused.
-                    if (calendars <= 2) {
+                    if (enabledCount <= 2) {
                         Toast.makeText(
                             this,
                             R.string.settings_minimum_calendars_number,
@@ -269,7 +269,7 @@ class SettingsActivity :
     private fun getThemeValues(): Array<String> =
         resources.getStringArray(R.array.settings_theme_label)
 
-    private fun getThemeLabel(i: Int): String = getThemeValues()[i]
+    private fun getThemeLabel(theme: Int): String = getThemeValues()[theme]
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -317,8 +317,7 @@ class SettingsActivity :
         for (i in 0 until binding.settingsCalendarsLayout.childCount) {
             val item = binding.settingsCalendarsLayout.getChildAt(i)
             val sw = item.findViewById<SwitchCompat>(R.id.calendar_activated)
-            val status = savedInstanceState.getBoolean(STATE_CALENDAR_SWITCH + i)
-            sw.isChecked = status
+            sw.isChecked = savedInstanceState.getBoolean(STATE_CALENDAR_SWITCH + i)
         }
     }
 

@@ -1,5 +1,7 @@
 package com.fenroza.calendarconverter.full.ui.tutorial;
 
+import android.app.Activity;
+
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
@@ -18,7 +20,7 @@ final class TapFinishAnimation extends Lambda implements Function0 {
     }
 
     public final void applyTransition() {
-        activity.overrideActivityTransition(1, 0, 0);
+        activity.overrideActivityTransition(Activity.OVERRIDE_TRANSITION_CLOSE, 0, 0);
     }
 
     @Override

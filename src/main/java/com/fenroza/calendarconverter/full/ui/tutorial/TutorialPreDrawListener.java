@@ -41,15 +41,14 @@ public final class TutorialPreDrawListener implements ViewTreeObserver.OnPreDraw
         if (parent != null) {
             // Only the grandparent is checked for a ScrollView, so a view nested deeper is not
             // scrolled.
-            ViewParent parent2 = parent.getParent();
-            if (!(parent2 instanceof ScrollView)) {
-                parent2 = null;
+            ViewParent grandparent = parent.getParent();
+            if (!(grandparent instanceof ScrollView)) {
+                grandparent = null;
             }
-            ScrollView scrollView = (ScrollView) parent2;
+            ScrollView scrollView = (ScrollView) grandparent;
             if (scrollView != null) {
-                View view = this.view;
                 Rect localVisibleRect = new Rect();
-                view.getLocalVisibleRect(localVisibleRect);
+                this.view.getLocalVisibleRect(localVisibleRect);
                 scrollView.scrollTo(localVisibleRect.left, localVisibleRect.bottom);
             }
         }
@@ -63,9 +62,6 @@ public final class TutorialPreDrawListener implements ViewTreeObserver.OnPreDraw
         Rect rect = new Rect(location[0], location[1], this.view.getWidth(), this.view.getHeight());
         Context context = this.view.getContext();
         Intent intent = new Intent(this.view.getContext(), TutorialActivity.class);
-        String id = this.id;
-        int textResId = this.textResId;
-        FocusShape shape = this.shape;
         intent.putExtra("EXTRA_ID", id);
         intent.putExtra("EXTRA_FOCUS_VIEW_RECT", rect);
         intent.putExtra("EXTRA_TEXT", textResId);
