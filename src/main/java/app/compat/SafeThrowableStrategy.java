@@ -36,9 +36,9 @@ public abstract class SafeThrowableStrategy extends PlatformImplementations {
 
     }
 
-    private final boolean isAtLeastSdk(int sdkInt) {
+    private final boolean isAtLeastSdk(int minSdk) {
         // An unknown level passes every check, so addSuppressed is attempted.
-        return BuildVersion.sdkInt == null || BuildVersion.sdkInt >= sdkInt;
+        return BuildVersion.sdkInt == null || BuildVersion.sdkInt >= minSdk;
     }
 
     @Override

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * iterate while other threads add listeners. An equal listener is stored once.
  */
 public final class ContextListenerHolder {
-    private final Set listeners = new CopyOnWriteArraySet();
+    private final Set<ContextListener> listeners = new CopyOnWriteArraySet<>();
     private volatile Context context;
 
     /**
@@ -38,7 +38,7 @@ public final class ContextListenerHolder {
     public final void setContext(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
-        for (ContextListener contextListener : (Set<ContextListener>) this.listeners) {
+        for (ContextListener contextListener : this.listeners) {
             contextListener.onContextAvailable(context);
         }
     }

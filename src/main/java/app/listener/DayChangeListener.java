@@ -4,5 +4,5 @@ package app.listener;
  * Receives the day number of a day the user chose.
  */
 public interface DayChangeListener {
-    void onDayChanged(long millis);
+    void onDayChanged(long dayNumber);
 }

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CalendarRegistry {
     public static final CalendarRegistry INSTANCE = new CalendarRegistry();
-    private static List calendars = new ArrayList();
+    private static List<CalendarConfig> calendars = new ArrayList<>();
 
     private CalendarRegistry() {
     }
@@ -33,65 +33,65 @@ public final class CalendarRegistry {
         // Saved positions index this array, so each must be -1 or 0..6. If two calendars share a
         // saved position, only the later one stays here and the earlier one is left out of the
         // list.
-        CalendarConfig tempList[] = new CalendarConfig[7];
+        CalendarConfig byPosition[] = new CalendarConfig[7];
         CalendarConfig config = new CalendarConfig(CalendarConfig.CalendarType.Gregorian, CalendarPrefs.instance.isCalendarActivated(context, CalendarConfig.CalendarType.Gregorian.toString()));
         int calOrder = CalendarPrefs.instance.getCalendarOrder(context, config.getCalendarType().toString());
         if(calOrder == -1)
           calendars.add(config);
         else
-          tempList[calOrder] = config;
+          byPosition[calOrder] = config;
         config = new CalendarConfig(CalendarConfig.CalendarType.Julian, CalendarPrefs.instance.isCalendarActivated(context, CalendarConfig.CalendarType.Julian.toString()));
         calOrder = CalendarPrefs.instance.getCalendarOrder(context, config.getCalendarType().toString());
         if(calOrder == -1)
           calendars.add(config);
         else
-          tempList[calOrder] = config;
+          byPosition[calOrder] = config;
         config = new CalendarConfig(CalendarConfig.CalendarType.Republican, CalendarPrefs.instance.isCalendarActivated(context, CalendarConfig.CalendarType.Republican.toString()));
         calOrder = CalendarPrefs.instance.getCalendarOrder(context, config.getCalendarType().toString());
         if(calOrder == -1)
           calendars.add(config);
         else
-          tempList[calOrder] = config;
+          byPosition[calOrder] = config;
         config = new CalendarConfig(CalendarConfig.CalendarType.Muslim, CalendarPrefs.instance.isCalendarActivated(context, CalendarConfig.CalendarType.Muslim.toString()));
         calOrder = CalendarPrefs.instance.getCalendarOrder(context, config.getCalendarType().toString());
         if(calOrder == -1)
           calendars.add(config);
         else
-          tempList[calOrder] = config;
+          byPosition[calOrder] = config;
         config = new CalendarConfig(CalendarConfig.CalendarType.Jewish, CalendarPrefs.instance.isCalendarActivated(context, CalendarConfig.CalendarType.Jewish.toString()));
         calOrder = CalendarPrefs.instance.getCalendarOrder(context, config.getCalendarType().toString());
         if(calOrder == -1)
           calendars.add(config);
         else
-          tempList[calOrder] = config;
+          byPosition[calOrder] = config;
         config = new CalendarConfig(CalendarConfig.CalendarType.Persian, CalendarPrefs.instance.isCalendarActivated(context, CalendarConfig.CalendarType.Persian.toString()));
         calOrder = CalendarPrefs.instance.getCalendarOrder(context, config.getCalendarType().toString());
         if(calOrder == -1)
           calendars.add(config);
         else
-          tempList[calOrder] = config;
+          byPosition[calOrder] = config;
         config = new CalendarConfig(CalendarConfig.CalendarType.Indian, CalendarPrefs.instance.isCalendarActivated(context, CalendarConfig.CalendarType.Indian.toString()));
         calOrder = CalendarPrefs.instance.getCalendarOrder(context, config.getCalendarType().toString());
         if(calOrder == -1)
           calendars.add(config);
         else
-          tempList[calOrder] = config;
+          byPosition[calOrder] = config;
 
         // Walking down and inserting at 0 puts the saved calendars in ascending position order
         // ahead of the appended ones, and gaps close up. Example: Julian at 0 and Muslim at 2, the
         // rest unset, gives Julian, Muslim, Gregorian, Republican, Jewish, Persian, Indian.
         for(int i = 6; -1 < i; i--)
-            if(tempList[i] != null)
-                calendars.add(0, tempList[i]);
+            if(byPosition[i] != null)
+                calendars.add(0, byPosition[i]);
 
     }
 
     // Picks the default calendar from the device language
     public final CalendarConfig getDefaultCalendar() {
         // Any language not listed below, including an empty code, gets Gregorian.
-        String s = Locale.getDefault().getLanguage();
-        if(s != null)
-            switch(s) {
+        String language = Locale.getDefault().getLanguage();
+        if(language != null)
+            switch(language) {
             case "aa":
             case "ar":
             case "az":
@@ -131,20 +131,18 @@ public final class CalendarRegistry {
      */
     public final CalendarConfig findByType(CalendarConfig.CalendarType type) {
         Intrinsics.checkNotNullParameter(type, "type");
-        for(Object obj : calendars) {
-            CalendarConfig calendarconfig = (CalendarConfig)obj;
-            if(calendarconfig.getCalendarType() == type)
-                return calendarconfig;
+        for(CalendarConfig calendar : calendars) {
+            if(calendar.getCalendarType() == type)
+                return calendar;
         }
         throw new NoSuchElementException("Collection contains no element matching the predicate.");
     }
 
     public final CalendarConfig findByCode(String code) {
         Intrinsics.checkNotNullParameter(code, "code");
-        for(Object obj : calendars) {
-            CalendarConfig calendarconfig = (CalendarConfig)obj;
-            if(calendarconfig.getCalendarType().matchesName(code))
-                return calendarconfig;
+        for(CalendarConfig calendar : calendars) {
+            if(calendar.getCalendarType().matchesName(code))
+                return calendar;
         }
         throw new NoSuchElementException("Collection contains no element matching the predicate.");
     }
@@ -162,27 +160,25 @@ public final class CalendarRegistry {
      * when several are enabled.
      */
     public final CalendarConfig getEnabledCalendar() {
-        for(Object obj : calendars) {
-            CalendarConfig calendarconfig = (CalendarConfig)obj;
-            if(calendarconfig.isEnabled())
-                return calendarconfig;
+        for(CalendarConfig calendar : calendars) {
+            if(calendar.isEnabled())
+                return calendar;
         }
         throw new NoSuchElementException("Collection contains no element matching the predicate.");
     }
 
     /**
      * Stores each calendar's current index, so after saving every type has a position and the next
-     * load appends none. Seven entries at most keep these positions inside tempList on load.
+     * load appends none. Seven entries at most keep these positions inside byPosition on load.
      */
     public final void saveOrder(Context context) {
         Intrinsics.checkNotNullParameter(context,  "context");
         int i = 0;
-        for(Object item : calendars) {
+        for(CalendarConfig calendar : calendars) {
             int index = i++;
             if(index < 0)
                 CollectionsKt.throwIndexOverflow();
-            CalendarConfig calendarconfig = (CalendarConfig)item;
-            CalendarPrefs.instance.setCalendarOrder(context, calendarconfig.getCalendarType().toString(), index);
+            CalendarPrefs.instance.setCalendarOrder(context, calendar.getCalendarType().toString(), index);
         }
     }
 

@@ -20,14 +20,14 @@ import kotlin.text.Regex;
 
 public final class CountryRegistry {
     public static final CountryRegistry INSTANCE = new CountryRegistry();
-    private static Map countries = new LinkedHashMap();
+    private static Map<String, Country> countries = new LinkedHashMap<>();
     public static Country selectedCountry;
 
     private CountryRegistry() {
     }
 
     private final Country getCountryByCode(String code) {
-        return (Country)countries.get(code);
+        return countries.get(code);
     }
 
     /**
@@ -38,7 +38,7 @@ public final class CountryRegistry {
         if(france != null) {
             return france;
         } else {
-            return (Country)CollectionsKt.first((Iterable)countries.values());
+            return CollectionsKt.first(countries.values());
         }
     }
 
@@ -50,10 +50,8 @@ public final class CountryRegistry {
         Country previouslySelected = !countries.isEmpty() ? getSelectedCountry() : null;
         countries.clear();
         String[] entries = context.getResources().getStringArray(R.array.countries);
-        Intrinsics.checkNotNullExpressionValue(entries, "getStringArray(...)");
         int index = 0;
         for(String entry : entries) {
-            int nextIndex = index + 1;
             Intrinsics.checkNotNull(entry);
 
             // Each entry is "name|code"
@@ -62,18 +60,15 @@ public final class CountryRegistry {
             long date = context.getResources().getIntArray(R.array.countries_dates)[index];
             // An entry without '|' has no second part and fails here.
             String code = (String)parts.get(1);
-            Locale locale = Locale.ROOT;
-            Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
             // ROOT keeps the case mapping independent of the default locale, so "fr" always
             // becomes "FR". Keys are upper case, so lookups by code must be upper case too.
-            String upperCode = code.toUpperCase(locale);
-            Intrinsics.checkNotNullExpressionValue(upperCode, "toUpperCase(...)");
+            String upperCode = code.toUpperCase(Locale.ROOT);
             String name = (String)parts.get(0);
             Country country = new Country(upperCode, name, date);
             countries.put(country.getCode(), country);
             if(Intrinsics.areEqual(country.getCode(), previouslySelected != null ? previouslySelected.getCode() : null))
-                INSTANCE.setSelectedCountry(country);
-            index = nextIndex;
+                setSelectedCountry(country);
+            index++;
         }
 
     }
@@ -104,7 +99,7 @@ public final class CountryRegistry {
         if(countryCode == null)
           country = null;
         else
-          country = INSTANCE.getCountryByCode(countryCode);
+          country = getCountryByCode(countryCode);
         if(country == null)
           country = getFallbackCountry();
 

@@ -210,8 +210,8 @@ public final class CalendarPrefs {
                 .getString(PREF_RELIGIOUS_HOLIDAYS, null);
 
         if (code != null) {
-            CalendarConfig calendarType = CalendarRegistry.INSTANCE.findByCode(code);
-            if (calendarType != null) return calendarType;
+            CalendarConfig calendar = CalendarRegistry.INSTANCE.findByCode(code);
+            if (calendar != null) return calendar;
         }
 
         return CalendarRegistry.INSTANCE.getDefaultCalendar();
@@ -221,8 +221,8 @@ public final class CalendarPrefs {
      * Reading this back relies on findByCode accepting this string; otherwise getReligiousHolidays
      * returns the default calendar.
      */
-    public final boolean setReligiousHolidays(Context context, CalendarConfig calendarType) {
-        return setString(context, PREF_RELIGIOUS_HOLIDAYS, calendarType.getCalendarType().toString());
+    public final boolean setReligiousHolidays(Context context, CalendarConfig calendar) {
+        return setString(context, PREF_RELIGIOUS_HOLIDAYS, calendar.getCalendarType().toString());
     }
 
     /**

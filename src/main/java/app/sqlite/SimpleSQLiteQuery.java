@@ -36,17 +36,17 @@ public final class SimpleSQLiteQuery implements SupportSQLiteQuery {
         } else if (arg instanceof byte[]) {
             supportSQLiteProgram.bindBlob(index, (byte[]) arg);
         } else if (arg instanceof Float) {
-            supportSQLiteProgram.bindDouble(index, (double) ((Number) arg).floatValue());
+            supportSQLiteProgram.bindDouble(index, ((Number) arg).floatValue());
         } else if (arg instanceof Double) {
             supportSQLiteProgram.bindDouble(index, ((Number) arg).doubleValue());
         } else if (arg instanceof Long) {
             supportSQLiteProgram.bindLong(index, ((Number) arg).longValue());
         } else if (arg instanceof Integer) {
-            supportSQLiteProgram.bindLong(index, (long) ((Number) arg).intValue());
+            supportSQLiteProgram.bindLong(index, ((Number) arg).intValue());
         } else if (arg instanceof Short) {
-            supportSQLiteProgram.bindLong(index, (long) ((Number) arg).shortValue());
+            supportSQLiteProgram.bindLong(index, ((Number) arg).shortValue());
         } else if (arg instanceof Byte) {
-            supportSQLiteProgram.bindLong(index, (long) ((Number) arg).byteValue());
+            supportSQLiteProgram.bindLong(index, ((Number) arg).byteValue());
         } else if (arg instanceof String) {
             supportSQLiteProgram.bindString(index, (String) arg);
         } else if (arg instanceof Boolean) {
