@@ -204,7 +204,7 @@ public final class CalendarConfig implements Parcelable {
             case Gregorian:
                 return DateConverter.INSTANCE.toGregorian(sdn);
             case Julian:
-                return GregorianCalendar.INSTANCE.fromEpochDay(sdn);
+                return JulianCalendar.INSTANCE.fromEpochDay(sdn);
             case Republican:
                 return RepublicanCalendarMath.INSTANCE.fromEpochDay(sdn);
             case Muslim:
@@ -214,7 +214,7 @@ public final class CalendarConfig implements Parcelable {
             case Persian:
                 return ArithmeticPersianCalendar.INSTANCE.fromEpochDay(sdn);
             case Indian:
-                return PersianCalendar.INSTANCE.fromEpochDay(sdn);
+                return IndianCalendar.INSTANCE.fromEpochDay(sdn);
             default:
                 throw new NoWhenBranchMatchedException();
         }
@@ -247,7 +247,7 @@ public final class CalendarConfig implements Parcelable {
         if (calendarType == CalendarType.Gregorian) {
             easter = DateConverter.INSTANCE.easterDate(referenceYear);
         } else {
-            easter = GregorianCalendar.INSTANCE.easterDate(referenceYear);
+            easter = JulianCalendar.INSTANCE.easterDate(referenceYear);
         }
         // The size must equal the number of slots filled. An empty slot would reach the comparator
         // as null and fail there.

@@ -381,7 +381,7 @@ public abstract class CalendarDate implements Parcelable {
         public JulianDate(int year, int month, int day, Long nullableSdn) {
             // Without an explicit sdn, the sdn is computed from year, month and day by the
             // converter.
-            super(year, month, day, nullableSdn != null ? nullableSdn.longValue() : GregorianCalendar.INSTANCE.toEpochDay(year, month, day), null);
+            super(year, month, day, nullableSdn != null ? nullableSdn.longValue() : JulianCalendar.INSTANCE.toEpochDay(year, month, day), null);
             this.year = year;
             this.month = month;
             this.day = day;
@@ -449,7 +449,7 @@ public abstract class CalendarDate implements Parcelable {
         }
 
         public JulianDate plusDays(int days) {
-            return GregorianCalendar.INSTANCE.fromEpochDay(getSdn() + ((long) days));
+            return JulianCalendar.INSTANCE.fromEpochDay(getSdn() + ((long) days));
         }
 
         @Override
@@ -831,7 +831,7 @@ public abstract class CalendarDate implements Parcelable {
 
         public IndianDate(int year, int month, int day, Long nullableSdn) {
             // Without an explicit sdn, the sdn is computed from year, month and day.
-            super(year, month, day, nullableSdn != null ? nullableSdn.longValue() : PersianCalendar.INSTANCE.toEpochDay(year, month, day), null);
+            super(year, month, day, nullableSdn != null ? nullableSdn.longValue() : IndianCalendar.INSTANCE.toEpochDay(year, month, day), null);
             this.year = year;
             this.month = month;
             this.day = day;

@@ -32,14 +32,14 @@ public final class NamedDate {
       this.name = name;
       // The shift is applied to the day number, so a negative delta can roll back across month and
       // year ends. Each branch rebuilds the date from the shifted number; the shown converters
-      // return the input's own subtype, e.g. JulianDate from GregorianCalendar and IndianDate from
-      // PersianCalendar.
+      // return the input's own subtype, e.g. JulianDate from JulianCalendar and IndianDate from
+      // IndianCalendar.
       long sdn = calendarDate.getSdn() + (long)delta;
       CalendarDate shiftedDate;
       if (calendarDate instanceof CalendarDate.GregorianDate) {
          shiftedDate = DateConverter.INSTANCE.toGregorian(sdn);
       } else if (calendarDate instanceof CalendarDate.JulianDate) {
-         shiftedDate = GregorianCalendar.INSTANCE.fromEpochDay(sdn);
+         shiftedDate = JulianCalendar.INSTANCE.fromEpochDay(sdn);
       } else if (calendarDate instanceof CalendarDate.RepublicanDate) {
          shiftedDate = RepublicanCalendarMath.INSTANCE.fromEpochDay(sdn);
       } else if (calendarDate instanceof CalendarDate.MuslimDate) {
@@ -55,7 +55,7 @@ public final class NamedDate {
             throw new NoWhenBranchMatchedException();
          }
 
-         shiftedDate = PersianCalendar.INSTANCE.fromEpochDay(sdn);
+         shiftedDate = IndianCalendar.INSTANCE.fromEpochDay(sdn);
       }
 
       this.date = shiftedDate;

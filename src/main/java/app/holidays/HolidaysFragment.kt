@@ -128,24 +128,24 @@ class HolidaysFragment : Fragment(), View.OnClickListener, DayChangeListener {
     }
 
     /**
-     * For the Muslim calendar, a day offset of 0 adds 1 to the millis and an offset of 2 subtracts
+     * For the Muslim calendar, a day offset of 0 adds 1 to the day number and an offset of 2 subtracts
      * 1. Any other non-zero offset passes the value through unchanged. Other calendars, or no
-     * calendar yet, forward the millis as given.
+     * calendar yet, forward the day number as given.
      */
-    override fun onDayChanged(millis: Long) {
+    override fun onDayChanged(dayNumber: Long) {
         val context = requireContext()
         val offset = CalendarSettings.getMuslimShift(context)
-        var dateMillis = millis
+        var shiftedDay = dayNumber
 
         // compensate the day offset of the Muslim calendar
         val calendar = viewModel.calendarLive.value
         if (calendar?.calendarType == Muslim && offset != 0) {
-            dateMillis = if (offset == 2) dateMillis - 1 else dateMillis
+            shiftedDay = if (offset == 2) shiftedDay - 1 else shiftedDay
         } else if (calendar?.calendarType == Muslim && offset == 0) {
-            dateMillis = dateMillis + 1
+            shiftedDay = shiftedDay + 1
         }
         // If the host activity does not implement DayChangeListener, the change is dropped.
-        dayChangeListener?.onDayChanged(dateMillis)
+        dayChangeListener?.onDayChanged(shiftedDay)
     }
 
     private fun showYear(year: Int) {

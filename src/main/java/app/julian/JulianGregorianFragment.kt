@@ -22,7 +22,7 @@ import app.binding.JulianGregorianBinding
 import app.calendar.CalendarDate.GregorianDate
 import app.calendar.CalendarDate.JulianDate
 import app.calendar.DateConverter
-import app.calendar.GregorianCalendar
+import app.calendar.JulianCalendar
 import app.listener.DayChangeListener
 import app.locale.CountryRegistry
 import app.viewmodel.CalendarViewModel
@@ -141,7 +141,7 @@ class JulianGregorianFragment : Fragment(), View.OnClickListener {
                 addCellView(monthLayout, col, rowIndex, columnIndex)
 
                 // Go to next day
-                dateIt = GregorianCalendar.INSTANCE.fromEpochDay(dateIt.sdn + 1)
+                dateIt = JulianCalendar.INSTANCE.fromEpochDay(dateIt.sdn + 1)
 
                 // To reckon last day
                 nextSdn = dateIt.sdn
@@ -220,7 +220,7 @@ class JulianGregorianFragment : Fragment(), View.OnClickListener {
         dateChange = DateConverter.INSTANCE.toGregorian(CountryRegistry.selectedCountry.reformSdn)
 
         // Last date of previous calendar: A day before date change
-        dateJulianEnd = GregorianCalendar.INSTANCE.fromEpochDay(dateChange.sdn - 1)
+        dateJulianEnd = JulianCalendar.INSTANCE.fromEpochDay(dateChange.sdn - 1)
 
         // Country name
         requireBinding.julianGregorianCountry.text = CountryRegistry.selectedCountry.name
@@ -378,7 +378,7 @@ class JulianGregorianFragment : Fragment(), View.OnClickListener {
                 addCellView(previousMonthLayout, col, rowIndex, columnIndex)
 
                 // Go to next day
-                dateIt = GregorianCalendar.INSTANCE.fromEpochDay(dateIt.sdn + 1)
+                dateIt = JulianCalendar.INSTANCE.fromEpochDay(dateIt.sdn + 1)
 
                 // To reckon last day
                 nextSdn = dateIt.sdn

@@ -23,13 +23,13 @@ import kotlinx.coroutines.launch
 
 class CalendarViewModel(date: Long, calendar: CalendarConfig) : ViewModel() {
 
-    private val dateMillisLiveData = MutableLiveData<Long>()
+    private val julianDayLiveData = MutableLiveData<Long>()
     private val yearLiveData = MutableLiveData<Int>()
     private val calendarLiveData = MutableLiveData<CalendarConfig>()
     private val productDetailsLiveData = MutableLiveData<List<ProductDetails>>()
     private val adRemovedLiveData = MutableLiveData<Boolean>()
 
-    val dateMillisLive: LiveData<Long> = dateMillisLiveData
+    val julianDayLive: LiveData<Long> = julianDayLiveData
     val yearLive: LiveData<Int> = yearLiveData
     val calendarLive: LiveData<CalendarConfig> = calendarLiveData
     val productDetailsLive: LiveData<List<ProductDetails>> = productDetailsLiveData
@@ -42,7 +42,7 @@ class CalendarViewModel(date: Long, calendar: CalendarConfig) : ViewModel() {
 
     var previousYear: Int? = null
         private set
-    var dateMillis: Long? = null
+    var previousJulianDay: Long? = null
 
     var lastAnimatedCountry: Country? = null
 
@@ -117,17 +117,17 @@ class CalendarViewModel(date: Long, calendar: CalendarConfig) : ViewModel() {
         }
     }
 
-    fun setDate(dateMillis: Long) {
-        this.dateMillis = dateMillisLiveData.value
-        dateMillisLiveData.value = dateMillis
+    fun setDate(julianDay: Long) {
+        this.previousJulianDay = julianDayLiveData.value
+        julianDayLiveData.value = julianDay
         calendarLiveData.value?.let { calendar ->
             previousYear = yearLiveData.value
-            yearLiveData.value = calendar.fromJulianDay(dateMillis)
+            yearLiveData.value = calendar.fromJulianDay(julianDay)
                 .year
         }
     }
 
-    fun setDayOfYear(year: Int) {
+    fun setYear(year: Int) {
         this.previousYear = yearLiveData.value
         yearLiveData.value = year
     }
@@ -180,14 +180,14 @@ class CalendarViewModel(date: Long, calendar: CalendarConfig) : ViewModel() {
     }
 
     fun refresh() {
-        dateMillisLiveData.value?.let {
+        julianDayLiveData.value?.let {
             setDate(it)
         }
     }
 
 
     fun shiftDate(days: Int) {
-        dateMillisLiveData.value?.let {
+        julianDayLiveData.value?.let {
             val newSdn = (it + days).coerceAtLeast(CalendarDate.companion.minSdn).coerceAtMost(CalendarDate.companion.maxSdn)
             setDate(newSdn)
         }
@@ -209,7 +209,7 @@ class CalendarViewModel(date: Long, calendar: CalendarConfig) : ViewModel() {
         calendarLiveData.value = calendar
         // make sure to update the selected year
         year?.let {
-            this.setDayOfYear(year!!)
+            this.setYear(year!!)
         }
     }
 }

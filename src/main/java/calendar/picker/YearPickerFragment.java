@@ -17,10 +17,10 @@ import app.calendar.CalendarConfig;
 import app.calendar.CalendarDate;
 import app.calendar.ArithmeticPersianCalendar;
 import app.calendar.DateConverter;
-import app.calendar.GregorianCalendar;
+import app.calendar.JulianCalendar;
 import app.calendar.HebrewCalendar;
 import app.calendar.IslamicCalendar;
-import app.calendar.PersianCalendar;
+import app.calendar.IndianCalendar;
 import app.calendar.RepublicanCalendarMath;
 
 import com.fenroza.calendarconverter.full.R;
@@ -110,7 +110,7 @@ public final class YearPickerFragment extends DialogFragment {
                     maxDate = DateConverter.INSTANCE.toGregorian(2816787L);
                     break;
                 case Julian:
-                    maxDate = GregorianCalendar.INSTANCE.fromEpochDay(2816787L);
+                    maxDate = JulianCalendar.INSTANCE.fromEpochDay(2816787L);
                     break;
                 case Muslim:
                     maxDate = IslamicCalendar.INSTANCE.fromEpochDay(2816787L);
@@ -125,7 +125,7 @@ public final class YearPickerFragment extends DialogFragment {
                     maxDate = ArithmeticPersianCalendar.INSTANCE.fromEpochDay(2816787L);
                     break;
                 case Indian:
-                    maxDate = PersianCalendar.INSTANCE.fromEpochDay(2816787L);
+                    maxDate = IndianCalendar.INSTANCE.fromEpochDay(2816787L);
                     break;
                 default:
                     // A new calendar type must get a case here, or creating the dialog throws.

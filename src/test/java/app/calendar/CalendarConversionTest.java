@@ -42,7 +42,7 @@ public class CalendarConversionTest {
     public void easterOfBothComputations() {
         CalendarDate gregorian = DateConverter.INSTANCE.easterDate(2024);
         assertEquals(DateConverter.INSTANCE.julianDayNumber(2024, 3, 31), gregorian.getSdn());
-        CalendarDate julian = GregorianCalendar.INSTANCE.easterDate(2024);
+        CalendarDate julian = JulianCalendar.INSTANCE.easterDate(2024);
         assertEquals(DateConverter.INSTANCE.julianDayNumber(2024, 5, 5), julian.getSdn());
         assertEquals(0, julian.dayOfWeek());   // a Sunday
     }

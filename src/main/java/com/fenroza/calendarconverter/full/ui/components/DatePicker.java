@@ -14,10 +14,10 @@ import app.binding.DatePickerBinding;
 import app.calendar.ArithmeticPersianCalendar;
 import app.calendar.CalendarConfig.CalendarType;
 import app.calendar.DateConverter;
-import app.calendar.GregorianCalendar;
+import app.calendar.JulianCalendar;
 import app.calendar.HebrewCalendar;
 import app.calendar.IslamicCalendar;
-import app.calendar.PersianCalendar;
+import app.calendar.IndianCalendar;
 import app.calendar.RepublicanCalendarMath;
 
 import com.fenroza.calendarconverter.full.R;
@@ -97,7 +97,7 @@ public final class DatePicker extends FrameLayout {
                 daysInMonth = DateConverter.INSTANCE.daysInMonth(getYearValue(), getMonthValue());
                 break;
             case Julian:
-                daysInMonth = GregorianCalendar.INSTANCE.daysInMonth(getYearValue(), getMonthValue());
+                daysInMonth = JulianCalendar.INSTANCE.daysInMonth(getYearValue(), getMonthValue());
                 break;
             case Republican:
                 daysInMonth = RepublicanCalendarMath.INSTANCE.daysInMonth(getYearValue(), getMonthValue());
@@ -112,7 +112,7 @@ public final class DatePicker extends FrameLayout {
                 daysInMonth = ArithmeticPersianCalendar.INSTANCE.daysInMonth(getYearValue(), getMonthValue());
                 break;
             case Indian:
-                daysInMonth = PersianCalendar.INSTANCE.daysInMonth(getYearValue(), getMonthValue());
+                daysInMonth = IndianCalendar.INSTANCE.daysInMonth(getYearValue(), getMonthValue());
                 break;
             // Reached only by an enum value not listed above.
             default:
@@ -263,8 +263,8 @@ public final class DatePicker extends FrameLayout {
                 break;
 
             case Julian:
-                minYear = RangesKt.coerceAtLeast(GregorianCalendar.INSTANCE.fromEpochDay(1721424L).getYear(), 1);
-                maxYear = GregorianCalendar.INSTANCE.fromEpochDay(2816787L).getYear();
+                minYear = RangesKt.coerceAtLeast(JulianCalendar.INSTANCE.fromEpochDay(1721424L).getYear(), 1);
+                maxYear = JulianCalendar.INSTANCE.fromEpochDay(2816787L).getYear();
                 break;
 
             case Republican:
@@ -288,8 +288,8 @@ public final class DatePicker extends FrameLayout {
                 break;
 
             case Indian:
-                minYear = RangesKt.coerceAtLeast(PersianCalendar.INSTANCE.fromEpochDay(1749995L).getYear(), 1);
-                maxYear = PersianCalendar.INSTANCE.fromEpochDay(2816787L).getYear();
+                minYear = RangesKt.coerceAtLeast(IndianCalendar.INSTANCE.fromEpochDay(1749995L).getYear(), 1);
+                maxYear = IndianCalendar.INSTANCE.fromEpochDay(2816787L).getYear();
                 break;
 
             default:

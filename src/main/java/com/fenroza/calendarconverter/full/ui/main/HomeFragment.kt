@@ -156,7 +156,7 @@ class HomeFragment : Fragment(), CalendarSelectionCallback {
     private fun showCalendarDialog(calendar: CalendarConfig) {
         // Nothing opens until the LiveData has a value, or when the converted date is outside the
         // supported range.
-        viewModel.dateMillisLive.value?.let { julianDay ->
+        viewModel.julianDayLive.value?.let { julianDay ->
             calendar.fromJulianDay(julianDay)
                 .adjustedDate(CalendarSettings.getMuslimShift(requireContext()), false)
                 .takeIf { it.isInRange() }
@@ -200,9 +200,9 @@ class HomeFragment : Fragment(), CalendarSelectionCallback {
                 if (holidayEvent == null || !day.isInRange()) "" else holidayEvent.name
         }
 
-        // The previous date must be read before setDateMillis at the end of this method overwrites
+        // The previous date must be read before the assignment at the end of this method overwrites
         // it.
-        val previousJulianDay = viewModel.dateMillis
+        val previousJulianDay = viewModel.previousJulianDay
 
         // Only jumps of more than one day that are not caused by holding a button are animated.
         val animate = previousJulianDay != null && holdSteps == 0 && abs(julianDay - previousJulianDay) > 1
@@ -315,7 +315,7 @@ class HomeFragment : Fragment(), CalendarSelectionCallback {
         // Pass the calendars and dates to the adapter after all local UI state has been derived.
         calendarAdapter.setCalendars(enabledCalendars.drop(1), julianDay, previousJulianDay, animate)
 
-        viewModel.dateMillis = julianDay
+        viewModel.previousJulianDay = julianDay
     }
 
     private fun showDayDetails(focusedDay: CalendarDate, muslimShift: Int) {
@@ -472,6 +472,6 @@ class HomeFragment : Fragment(), CalendarSelectionCallback {
 
         // The observer is tied to the view lifecycle, so showDate only runs while the binding
         // exists. A null value would throw.
-        viewModel.dateMillisLive.observe(viewLifecycleOwner) { julianDay -> showDate(julianDay!!) }
+        viewModel.julianDayLive.observe(viewLifecycleOwner) { julianDay -> showDate(julianDay!!) }
     }
 }

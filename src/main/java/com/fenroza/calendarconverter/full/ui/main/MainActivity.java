@@ -100,7 +100,7 @@ public final class MainActivity extends AppCompatActivity implements DayChangeLi
 
             @Override
             public final ViewModelProvider.Factory invoke() {
-                // Starting date is the saved date when keep-date is on, otherwise today's millis.
+                // Starting date is the saved date when keep-date is on, otherwise today's day number.
                 // This only matters when the store holds no view model; the date observer keeps
                 // the saved date current afterwards.
                 CalendarPrefs prefs = CalendarPrefs.instance;
@@ -263,7 +263,7 @@ public final class MainActivity extends AppCompatActivity implements DayChangeLi
 
         // Every date change is persisted. The factory reads the saved date on the next launch when
         // keep-date is on.
-        LiveData dateLive = getViewModel().getDateMillisLive();
+        LiveData dateLive = getViewModel().getJulianDayLive();
 
         class DateObserver extends Lambda
                 implements Function1 {
@@ -516,7 +516,7 @@ public final class MainActivity extends AppCompatActivity implements DayChangeLi
 
     @Override
     public void onYearSelected(int year) {
-        getViewModel().setDayOfYear(year);
+        getViewModel().setYear(year);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.calendar;
 
-public final class PersianCalendar {
-   public static final PersianCalendar INSTANCE = new PersianCalendar();
+public final class IndianCalendar {
+   public static final IndianCalendar INSTANCE = new IndianCalendar();
 
    private final boolean isLeapYear(int year) {
       return year % 4 == 0 && (year % 100 != 0 || year % 400 == 0);
@@ -69,6 +69,6 @@ public final class PersianCalendar {
       return new CalendarDate.IndianDate(year, month, day, epochDay);
    }
 
-   private PersianCalendar() {
+   private IndianCalendar() {
    }
 }

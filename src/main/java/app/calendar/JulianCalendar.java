@@ -2,8 +2,8 @@ package app.calendar;
 
 import kotlin.collections.CollectionsKt;
 
-public final class GregorianCalendar {
-   public static final GregorianCalendar INSTANCE = new GregorianCalendar();
+public final class JulianCalendar {
+   public static final JulianCalendar INSTANCE = new JulianCalendar();
 
    private final boolean isLeapYear(int year) {
       // Every fourth year is leap, with no century exception; fromEpochDay returns a JulianDate.
@@ -83,6 +83,6 @@ public final class GregorianCalendar {
       return new CalendarDate.JulianDate(year, month, day, epochDay);
    }
 
-   private GregorianCalendar() {
+   private JulianCalendar() {
    }
 }
