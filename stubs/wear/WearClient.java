@@ -4,12 +4,14 @@ package wear;
 import android.content.Context;
 import android.util.Log;
 
+import com.google.android.gms.wearable.MessageEvent;
+
 import java.util.ArrayList;
 import java.util.List;
 
 public final class WearClient {
     private static Context app;
-    private static final List<WearMessage> sent = new ArrayList<>();
+    private static final List<MessageEvent> sent = new ArrayList<>();
 
     private WearClient() {
     }
@@ -24,12 +26,12 @@ public final class WearClient {
 
     public static synchronized void send(Context context, String path, byte[] data) {
         use(context);
-        sent.add(new WearMessage(path, data));
+        sent.add(new MessageEvent(path, data));
         Log.i("WearClient", "sent " + path + " (" + data.length + " bytes)");
     }
 
     /** Test hook: the messages sent in this application, oldest first. */
-    public static synchronized List<WearMessage> getSent(Context context) {
+    public static synchronized List<MessageEvent> getSent(Context context) {
         use(context);
         return new ArrayList<>(sent);
     }

@@ -1,7 +1,7 @@
 package com.fenroza.calendarconverter.full.services;
 
-import wear.WearMessage;
-import wear.WearMessageService;
+import com.google.android.gms.wearable.MessageEvent;
+import com.google.android.gms.wearable.WearableListenerService;
 
 import java.math.BigInteger;
 
@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Intrinsics;
 import analytics.Analytics;
 import helper.WearSync;
 
-public final class WearDataListenerService extends WearMessageService {
+public final class WearDataListenerService extends WearableListenerService {
 
     @Override
-    public void onMessageReceived(WearMessage messageEvent) {
+    public void onMessageReceived(MessageEvent messageEvent) {
         Intrinsics.checkNotNullParameter(messageEvent, "messageEvent");
         super.onMessageReceived(messageEvent);
 

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import testsupport.AppTestSupport;
 import wear.WearClient;
-import wear.WearMessage;
+import com.google.android.gms.wearable.MessageEvent;
 
 @RunWith(RobolectricTestRunner.class)
 public class WearDataListenerServiceTest {
@@ -32,8 +32,8 @@ public class WearDataListenerServiceTest {
     }
 
     private static JSONObject lastSent(Application app) throws Exception {
-        List<WearMessage> sent = WearClient.getSent(app);
-        WearMessage last = sent.get(sent.size() - 1);
+        List<MessageEvent> sent = WearClient.getSent(app);
+        MessageEvent last = sent.get(sent.size() - 1);
         assertEquals("/calendarconverter/settings", last.getPath());
         return new JSONObject(new String(last.getData(), StandardCharsets.UTF_8));
     }
@@ -42,10 +42,10 @@ public class WearDataListenerServiceTest {
     public void watchStartLogsUseCountAndGetsSettings() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         WearDataListenerService service = Robolectric.buildService(WearDataListenerService.class).create().get();
-        service.onMessageReceived(new WearMessage("/calendarconverter/other", new byte[] {0x01}));
+        service.onMessageReceived(new MessageEvent("/calendarconverter/other", new byte[] {0x01}));
         assertTrue(WearClient.getSent(app).isEmpty());
 
-        service.onMessageReceived(new WearMessage("/calendarconverter/wear_main_activity_started", new byte[] {0x01, 0x2C}));
+        service.onMessageReceived(new MessageEvent("/calendarconverter/wear_main_activity_started", new byte[] {0x01, 0x2C}));
         List<FirebaseAnalytics.Event> events = FirebaseAnalytics.getInstance(app).getLoggedEvents();
         FirebaseAnalytics.Event event = events.get(events.size() - 1);
         assertEquals("UseCountWear", event.name);

@@ -1,11 +1,11 @@
 // Stand-in for the Wear OS data layer (com.google.android.gms:play-services-wearable) MessageEvent: a path and its payload bytes.
-package wear;
+package com.google.android.gms.wearable;
 
-public final class WearMessage {
+public final class MessageEvent {
     private final String path;
     private final byte[] data;
 
-    public WearMessage(String path, byte[] data) {
+    public MessageEvent(String path, byte[] data) {
         this.path = path;
         this.data = data.clone();
     }
