@@ -296,17 +296,17 @@ public final class CalendarConfig implements Parcelable {
         events[12] = new NamedDate(context.getResources().getString(R.string.shavuot), this, referenceYear, 10, 6);
         events[13] = new NamedDate(context.getResources().getString(R.string.tu_bav), this, referenceYear, 12, 15);
         // Fasts that fall on a Saturday are moved or dropped
-        CalendarDate.JewishDate jewishDate = new CalendarDate.JewishDate(referenceYear, 1, 3, null, 8, null);
-        CalendarDate.JewishDate gedaliaDate = jewishDate.isSaturday() ? new CalendarDate.JewishDate(referenceYear, 1, 4, null, 8, null) : jewishDate;
+        CalendarDate.JewishDate tishrei3 = new CalendarDate.JewishDate(referenceYear, 1, 3, null, 8, null);
+        CalendarDate.JewishDate gedaliaDate = tishrei3.isSaturday() ? new CalendarDate.JewishDate(referenceYear, 1, 4, null, 8, null) : tishrei3;
         events[14] = new NamedDate(context.getResources().getString(R.string.fast_gedalia), gedaliaDate);
         CalendarDate.JewishDate tevetDate = new CalendarDate.JewishDate(referenceYear, 4, 10, null, 8, null);
         NamedDate tevetFast = new NamedDate(context.getResources().getString(R.string.tenth_of_tevet), tevetDate);
         // The Tenth of Tevet is dropped when it falls on a Saturday. Its null slot is removed by
         // listOfNotNull below, which must run before sorting.
         events[15] = tevetDate.isSaturday() ? null : tevetFast;
-        CalendarDate.JewishDate jewishDate3 = new CalendarDate.JewishDate(referenceYear, 8, 14, null, 8, null);
+        CalendarDate.JewishDate nisan14 = new CalendarDate.JewishDate(referenceYear, 8, 14, null, 8, null);
         // The fast of the firstborn moves back two days to the 12th, rather than forward.
-        CalendarDate.JewishDate firstbornDate = jewishDate3.isSaturday() ? new CalendarDate.JewishDate(referenceYear, 8, 12, null, 8, null) : jewishDate3;
+        CalendarDate.JewishDate firstbornDate = nisan14.isSaturday() ? new CalendarDate.JewishDate(referenceYear, 8, 12, null, 8, null) : nisan14;
         events[16] = new NamedDate(context.getResources().getString(R.string.fast_of_firstborn), firstbornDate);
         CalendarDate.JewishDate tammuzDate = new CalendarDate.JewishDate(referenceYear, 11, 17, null, 8, null);
         NamedDate tammuzFast;
@@ -332,18 +332,18 @@ public final class CalendarConfig implements Parcelable {
         if (HebrewCalendar.INSTANCE.monthsInYear(referenceYear) == 13) {
             NamedDate[] leapDates = new NamedDate[4];
             leapDates[0] = new NamedDate(context.getResources().getString(R.string.purim_katan), this, referenceYear, 6, 14);
-            CalendarDate.JewishDate jewishDate6 = new CalendarDate.JewishDate(referenceYear, 7, 13, null, 8, null);
+            CalendarDate.JewishDate adar13 = new CalendarDate.JewishDate(referenceYear, 7, 13, null, 8, null);
             // In both branches a Saturday Esther fast moves back two days to the 11th, the
             // Thursday before.
-            CalendarDate.JewishDate estherDate = jewishDate6.isSaturday() ? new CalendarDate.JewishDate(referenceYear, 7, 11, null, 8, null) : jewishDate6;
+            CalendarDate.JewishDate estherDate = adar13.isSaturday() ? new CalendarDate.JewishDate(referenceYear, 7, 11, null, 8, null) : adar13;
             leapDates[1] = new NamedDate(context.getResources().getString(R.string.fast_of_esther), estherDate);
             leapDates[2] = new NamedDate(context.getResources().getString(R.string.purim), this, referenceYear, 7, 14);
             leapDates[3] = new NamedDate(context.getResources().getString(R.string.shushan_purim), this, referenceYear, 7, 15);
             list = CollectionsKt.listOf(leapDates);
         } else {
             NamedDate[] adarDates = new NamedDate[3];
-            CalendarDate.JewishDate jewishDate6 = new CalendarDate.JewishDate(referenceYear, 6, 13, null, 8, null);
-            CalendarDate.JewishDate estherDate = jewishDate6.isSaturday() ? new CalendarDate.JewishDate(referenceYear, 6, 11, null, 8, null) : jewishDate6;
+            CalendarDate.JewishDate adar13 = new CalendarDate.JewishDate(referenceYear, 6, 13, null, 8, null);
+            CalendarDate.JewishDate estherDate = adar13.isSaturday() ? new CalendarDate.JewishDate(referenceYear, 6, 11, null, 8, null) : adar13;
             adarDates[0] = new NamedDate(context.getResources().getString(R.string.fast_of_esther), estherDate);
             adarDates[1] = new NamedDate(context.getResources().getString(R.string.purim), this, referenceYear, 6, 14);
             adarDates[2] = new NamedDate(context.getResources().getString(R.string.shushan_purim), this, referenceYear, 6, 15);
@@ -359,52 +359,33 @@ public final class CalendarConfig implements Parcelable {
      * are given as an offset from a base date.
      */
     private final List buildMuslimEvents(Context context, int referenceYear) {
-        NamedDate[] namedDateArr = new NamedDate[19];
-        String string = context.getResources().getString(R.string.muharram);
-        namedDateArr[0] = new NamedDate(string, this, referenceYear, 1, 1);
-        String string1 = context.getResources().getString(R.string.ashura);
-        namedDateArr[1] = new NamedDate(string1, this, referenceYear, 1, 10);
-        String string2 = context.getResources().getString(R.string.arbaeen);
+        NamedDate[] events = new NamedDate[19];
+        events[0] = new NamedDate(context.getResources().getString(R.string.muharram), this, referenceYear, 1, 1);
+        events[1] = new NamedDate(context.getResources().getString(R.string.ashura), this, referenceYear, 1, 10);
         CalendarDate.MuslimDate ashuraDate = new CalendarDate.MuslimDate(referenceYear, 1, 10, null, 8, null);
         // Forty days after Ashura, counted from 1/10 rather than given as a fixed month and day.
-        namedDateArr[2] = new NamedDate(string2, ashuraDate, 40);
-        String string3 = context.getResources().getString(R.string.rabi_al_awwal_9);
-        namedDateArr[3] = new NamedDate(string3, this, referenceYear, 3, 9);
-        String string4 = context.getResources().getString(R.string.mawlid);
-        namedDateArr[4] = new NamedDate(string4, this, referenceYear, 3, 12);
-        String string5 = context.getResources().getString(R.string.mawlid_shia);
-        namedDateArr[5] = new NamedDate(string5, this, referenceYear, 3, 17);
-        String string6 = context.getResources().getString(R.string.rajab_13);
-        namedDateArr[6] = new NamedDate(string6, this, referenceYear, 7, 13);
-        String string7 = context.getResources().getString(R.string.isra_miraj);
-        namedDateArr[7] = new NamedDate(string7, this, referenceYear, 7, 27);
-        String string8 = context.getResources().getString(R.string.mid_shaban);
-        namedDateArr[8] = new NamedDate(string8, this, referenceYear, 8, 15);
-        String string9 = context.getResources().getString(R.string.ramadan_start);
-        namedDateArr[9] = new NamedDate(string9, this, referenceYear, 9, 1);
-        String string10 = context.getResources().getString(R.string.laylat_al_qadr);
-        namedDateArr[10] = new NamedDate(string10, this, referenceYear, 9, 27);
-        String string11 = context.getResources().getString(R.string.ramadan_23);
+        events[2] = new NamedDate(context.getResources().getString(R.string.arbaeen), ashuraDate, 40);
+        events[3] = new NamedDate(context.getResources().getString(R.string.rabi_al_awwal_9), this, referenceYear, 3, 9);
+        events[4] = new NamedDate(context.getResources().getString(R.string.mawlid), this, referenceYear, 3, 12);
+        events[5] = new NamedDate(context.getResources().getString(R.string.mawlid_shia), this, referenceYear, 3, 17);
+        events[6] = new NamedDate(context.getResources().getString(R.string.rajab_13), this, referenceYear, 7, 13);
+        events[7] = new NamedDate(context.getResources().getString(R.string.isra_miraj), this, referenceYear, 7, 27);
+        events[8] = new NamedDate(context.getResources().getString(R.string.mid_shaban), this, referenceYear, 8, 15);
+        events[9] = new NamedDate(context.getResources().getString(R.string.ramadan_start), this, referenceYear, 9, 1);
+        events[10] = new NamedDate(context.getResources().getString(R.string.laylat_al_qadr), this, referenceYear, 9, 27);
         // Listed after the 27th; the sort at the end restores order.
-        namedDateArr[11] = new NamedDate(string11, this, referenceYear, 9, 23);
-        String string12 = context.getResources().getString(R.string.ramadan_end);
+        events[11] = new NamedDate(context.getResources().getString(R.string.ramadan_23), this, referenceYear, 9, 23);
         CalendarDate.MuslimDate shawwalDate = new CalendarDate.MuslimDate(referenceYear, 10, 1, null, 8, null);
         // The day before 1 Shawwal (month 10), so this is the last day of Ramadan whether the
         // month has 29 or 30 days.
-        namedDateArr[12] = new NamedDate(string12, shawwalDate, -1);
-        String string13 = context.getResources().getString(R.string.eid_fitr);
-        namedDateArr[13] = new NamedDate(string13, this, referenceYear, 10, 1);
-        String string14 = context.getResources().getString(R.string.day_of_tarwiyah);
-        namedDateArr[14] = new NamedDate(string14, this, referenceYear, 12, 8);
-        String string15 = context.getResources().getString(R.string.day_arafat);
-        namedDateArr[15] = new NamedDate(string15, this, referenceYear, 12, 9);
-        String string16 = context.getResources().getString(R.string.eid_adha);
-        namedDateArr[16] = new NamedDate(string16, this, referenceYear, 12, 10);
-        String string17 = context.getResources().getString(R.string.eid_al_ghadir);
-        namedDateArr[17] = new NamedDate(string17, this, referenceYear, 12, 18);
-        String string18 = context.getResources().getString(R.string.mubahala);
-        namedDateArr[18] = new NamedDate(string18, this, referenceYear, 12, 24);
-        return CollectionsKt.sortedWith(CollectionsKt.listOf(namedDateArr), new YearOrderComparator());
+        events[12] = new NamedDate(context.getResources().getString(R.string.ramadan_end), shawwalDate, -1);
+        events[13] = new NamedDate(context.getResources().getString(R.string.eid_fitr), this, referenceYear, 10, 1);
+        events[14] = new NamedDate(context.getResources().getString(R.string.day_of_tarwiyah), this, referenceYear, 12, 8);
+        events[15] = new NamedDate(context.getResources().getString(R.string.day_arafat), this, referenceYear, 12, 9);
+        events[16] = new NamedDate(context.getResources().getString(R.string.eid_adha), this, referenceYear, 12, 10);
+        events[17] = new NamedDate(context.getResources().getString(R.string.eid_al_ghadir), this, referenceYear, 12, 18);
+        events[18] = new NamedDate(context.getResources().getString(R.string.mubahala), this, referenceYear, 12, 24);
+        return CollectionsKt.sortedWith(CollectionsKt.listOf(events), new YearOrderComparator());
     }
 
     @Override

@@ -97,8 +97,7 @@ public final class DateConverter {
 
     public final CalendarDate.GregorianDate today() {
         Calendar now = Calendar.getInstance();
-        // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH counts from 0, hence
-        // the +1.
+        // MONTH counts from 0, hence the +1.
         return new CalendarDate.GregorianDate(now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1, now.get(Calendar.DAY_OF_MONTH), null, 8, null);
     }
 
