@@ -75,9 +75,9 @@ public final class CalendarConfig implements Parcelable {
          * Exact, case-sensitive match on the code: "GREGORIAN" matches Gregorian, "Gregorian" does
          * not. Null gives false.
          */
-        public final boolean matchesName(String str) {
-            if (str != null) {
-                return Intrinsics.areEqual(this.code, str);
+        public final boolean matchesName(String code) {
+            if (code != null) {
+                return Intrinsics.areEqual(this.code, code);
             }
             return false;
         }
@@ -159,11 +159,11 @@ public final class CalendarConfig implements Parcelable {
         switch (calendarType) {
             case Gregorian:
             case Julian:
-                return Integer.valueOf((int) R.drawable.calendar_cross);
+                return Integer.valueOf(R.drawable.calendar_cross);
             case Muslim:
-                return Integer.valueOf((int) R.drawable.calendar_crescent);
+                return Integer.valueOf(R.drawable.calendar_crescent);
             case Jewish:
-                return Integer.valueOf((int) R.drawable.calendar_star_of_david);
+                return Integer.valueOf(R.drawable.calendar_star_of_david);
             default:
                 return null;
         }

@@ -21,12 +21,12 @@ public abstract class CalendarDate implements Parcelable {
      * The five values equal the startSdn of GregorianDate, JulianDate, RepublicanDate, MuslimDate
      * and JewishDate. Keep them in step if a subclass start changes.
      */
-    private static final long minSdn = ((Number) CollectionsKt.minOrThrow(CollectionsKt.listOf(new Long[]{Long.valueOf((long) 1721426), Long.valueOf((long) 1721424), Long.valueOf((long) 2375840), Long.valueOf((long) 1948440), Long.valueOf((long) 347998)}))).longValue();
+    private static final long minSdn = ((Number) CollectionsKt.minOrThrow(CollectionsKt.listOf(new Long[]{Long.valueOf(1721426L), Long.valueOf(1721424L), Long.valueOf(2375840L), Long.valueOf(1948440L), Long.valueOf(347998L)}))).longValue();
     /**
      * Every entry is 2816787, the endSdn of every subclass, so this yields 2816787 whichever entry
      * is picked. Update it together with the subclass endSdn values.
      */
-    private static final long maxSdn = ((Number) CollectionsKt.maxOrThrow(CollectionsKt.listOf(new Long[]{Long.valueOf((long) 2816787), Long.valueOf((long) 2816787), Long.valueOf((long) 2816787), Long.valueOf((long) 2816787), Long.valueOf((long) 2816787)}))).longValue();
+    private static final long maxSdn = ((Number) CollectionsKt.maxOrThrow(CollectionsKt.listOf(new Long[]{Long.valueOf(2816787L), Long.valueOf(2816787L), Long.valueOf(2816787L), Long.valueOf(2816787L), Long.valueOf(2816787L)}))).longValue();
     private final int day;
     private final int month;
     private final long sdn;
@@ -266,18 +266,14 @@ public abstract class CalendarDate implements Parcelable {
         protected String monthName(Context context) {
             Intrinsics.checkNotNullParameter(context, "context");
             // Month is 1-based. A month of 0 or beyond the array length throws on this lookup.
-            String str = context.getResources().getStringArray(CalendarStrings.GREGORIAN_MONTH_NAMES)[getMonth() - 1];
-            Intrinsics.checkNotNullExpressionValue(str, "get(...)");
-            return str;
+            return context.getResources().getStringArray(CalendarStrings.GREGORIAN_MONTH_NAMES)[getMonth() - 1];
         }
 
         @Override
         public String dayName(Context context) {
             Intrinsics.checkNotNullParameter(context, "context");
             // dayOfWeek gives 0..6 here, so the array needs at least seven entries.
-            String str = context.getResources().getStringArray(CalendarStrings.GREGORIAN_DAY_NAMES)[dayOfWeek()];
-            Intrinsics.checkNotNullExpressionValue(str, "get(...)");
-            return str;
+            return context.getResources().getStringArray(CalendarStrings.GREGORIAN_DAY_NAMES)[dayOfWeek()];
         }
 
         @Override
@@ -428,18 +424,14 @@ public abstract class CalendarDate implements Parcelable {
         protected String monthName(Context context) {
             Intrinsics.checkNotNullParameter(context, "context");
             // Uses the same month-name array as GregorianDate.
-            String str = context.getResources().getStringArray(CalendarStrings.GREGORIAN_MONTH_NAMES)[getMonth() - 1];
-            Intrinsics.checkNotNullExpressionValue(str, "get(...)");
-            return str;
+            return context.getResources().getStringArray(CalendarStrings.GREGORIAN_MONTH_NAMES)[getMonth() - 1];
         }
 
         @Override
         public String dayName(Context context) {
             Intrinsics.checkNotNullParameter(context, "context");
             // Uses the same day-name array as GregorianDate, indexed 0..6.
-            String str = context.getResources().getStringArray(CalendarStrings.GREGORIAN_DAY_NAMES)[dayOfWeek()];
-            Intrinsics.checkNotNullExpressionValue(str, "get(...)");
-            return str;
+            return context.getResources().getStringArray(CalendarStrings.GREGORIAN_DAY_NAMES)[dayOfWeek()];
         }
 
         @Override
@@ -580,17 +572,13 @@ public abstract class CalendarDate implements Parcelable {
         protected String monthName(Context context) {
             Intrinsics.checkNotNullParameter(context, "context");
             // Month is 1-based, so month 1 reads entry 0.
-            String str = context.getResources().getStringArray(CalendarStrings.PERSIAN_MONTH_NAMES)[getMonth() - 1];
-            Intrinsics.checkNotNullExpressionValue(str, "get(...)");
-            return str;
+            return context.getResources().getStringArray(CalendarStrings.PERSIAN_MONTH_NAMES)[getMonth() - 1];
         }
 
         @Override
         public String dayName(Context context) {
             Intrinsics.checkNotNullParameter(context, "context");
-            String str = context.getResources().getStringArray(CalendarStrings.PERSIAN_DAY_NAMES)[dayOfWeek()];
-            Intrinsics.checkNotNullExpressionValue(str, "get(...)");
-            return str;
+            return context.getResources().getStringArray(CalendarStrings.PERSIAN_DAY_NAMES)[dayOfWeek()];
         }
 
         @Override
@@ -726,17 +714,13 @@ public abstract class CalendarDate implements Parcelable {
         protected String monthName(Context context) {
             Intrinsics.checkNotNullParameter(context, "context");
             // Month is 1-based, so the month-name array needs one entry per month number in use.
-            String str = context.getResources().getStringArray(CalendarStrings.JEWISH_MONTH_NAMES)[getMonth() - 1];
-            Intrinsics.checkNotNullExpressionValue(str, "get(...)");
-            return str;
+            return context.getResources().getStringArray(CalendarStrings.JEWISH_MONTH_NAMES)[getMonth() - 1];
         }
 
         @Override
         public String dayName(Context context) {
             Intrinsics.checkNotNullParameter(context, "context");
-            String str = context.getResources().getStringArray(CalendarStrings.JEWISH_DAY_NAMES)[dayOfWeek()];
-            Intrinsics.checkNotNullExpressionValue(str, "get(...)");
-            return str;
+            return context.getResources().getStringArray(CalendarStrings.JEWISH_DAY_NAMES)[dayOfWeek()];
         }
 
         @Override
@@ -877,17 +861,13 @@ public abstract class CalendarDate implements Parcelable {
         @Override
         protected String monthName(Context context) {
             Intrinsics.checkNotNullParameter(context, "context");
-            String str = context.getResources().getStringArray(CalendarStrings.INDIAN_MONTH_NAMES)[getMonth() - 1];
-            Intrinsics.checkNotNullExpressionValue(str, "get(...)");
-            return str;
+            return context.getResources().getStringArray(CalendarStrings.INDIAN_MONTH_NAMES)[getMonth() - 1];
         }
 
         @Override
         public String dayName(Context context) {
             Intrinsics.checkNotNullParameter(context, "context");
-            String str = context.getResources().getStringArray(CalendarStrings.INDIAN_DAY_NAMES)[dayOfWeek()];
-            Intrinsics.checkNotNullExpressionValue(str, "get(...)");
-            return str;
+            return context.getResources().getStringArray(CalendarStrings.INDIAN_DAY_NAMES)[dayOfWeek()];
         }
 
         @Override
@@ -1023,17 +1003,13 @@ public abstract class CalendarDate implements Parcelable {
         @Override
         protected String monthName(Context context) {
             Intrinsics.checkNotNullParameter(context, "context");
-            String str = context.getResources().getStringArray(CalendarStrings.MUSLIM_MONTH_NAMES)[getMonth() - 1];
-            Intrinsics.checkNotNullExpressionValue(str, "get(...)");
-            return str;
+            return context.getResources().getStringArray(CalendarStrings.MUSLIM_MONTH_NAMES)[getMonth() - 1];
         }
 
         @Override
         public String dayName(Context context) {
             Intrinsics.checkNotNullParameter(context, "context");
-            String str = context.getResources().getStringArray(CalendarStrings.MUSLIM_DAY_NAMES)[dayOfWeek()];
-            Intrinsics.checkNotNullExpressionValue(str, "get(...)");
-            return str;
+            return context.getResources().getStringArray(CalendarStrings.MUSLIM_DAY_NAMES)[dayOfWeek()];
         }
 
         @Override
@@ -1183,17 +1159,13 @@ public abstract class CalendarDate implements Parcelable {
         @Override
         protected String monthName(Context context) {
             Intrinsics.checkNotNullParameter(context, "context");
-            String str = context.getResources().getStringArray(CalendarStrings.REPUBLICAN_MONTH_NAMES)[getMonth() - 1];
-            Intrinsics.checkNotNullExpressionValue(str, "get(...)");
-            return str;
+            return context.getResources().getStringArray(CalendarStrings.REPUBLICAN_MONTH_NAMES)[getMonth() - 1];
         }
 
         @Override
         public String dayName(Context context) {
             Intrinsics.checkNotNullParameter(context, "context");
-            String str = context.getResources().getStringArray(CalendarStrings.REPUBLICAN_DAY_NAMES)[dayOfWeek()];
-            Intrinsics.checkNotNullExpressionValue(str, "get(...)");
-            return str;
+            return context.getResources().getStringArray(CalendarStrings.REPUBLICAN_DAY_NAMES)[dayOfWeek()];
         }
 
         @Override

@@ -95,9 +95,9 @@ public final class IslamicCalendar {
       return day;
    }
 
-   public final CalendarDate.MuslimDate fromEpochDay(long fullDay) {
-      CalendarDate.GregorianDate gregorianDate = DateConverter.INSTANCE.toGregorian(fullDay);
-      double jd = (double)fullDay - 0.5;
+   public final CalendarDate.MuslimDate fromEpochDay(long epochDay) {
+      CalendarDate.GregorianDate gregorianDate = DateConverter.INSTANCE.toGregorian(epochDay);
+      double jd = (double)epochDay - 0.5;
       // Starting lunation estimate from the Gregorian date at 12.3685 lunations per year after
       // 1900. The loop only counts down, so the estimate must not be below the answer.
       long n = (long)((gregorianDate.getYear() + (int)(gregorianDate.getMonth() - 0.5) / 12.0 + gregorianDate.getDay() / 365.0 - 1900) * 12.3685 + 0.6);
